@@ -1,0 +1,896 @@
+package app.core
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.view.View
+import android.view.WindowInsetsAnimation
+import app.telemetry.TaggedHolder
+import java.io.Writer
+import java.lang.ref.Reference
+import java.lang.ref.ReferenceQueue
+import java.net.MalformedURLException
+import java.net.URI
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicLong
+import k4.m1_2
+import k4.p1_2
+import k4.v1
+import k4.w1
+import k4.z1_2
+
+/**
+ * What first and second hold depends on kind, which each constructor sets. Methods cast the slots
+ * to the types their kind stores, so calling one on a holder of another kind throws
+ * ClassCastException.
+ */
+class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            3 -> {
+                first = i.h0_2()
+                second = i.h0_2()
+            }
+
+            7 -> {
+                first = TaggedHolder(21)
+                second = i.r_2(16)
+            }
+
+            18 -> {
+                first = p1.d_2(0)
+                second = p1.d_2(0)
+            }
+
+            24 -> first = g0.e_2(arrayOfNulls<t1.e0_2>(16))
+
+            26 -> {}
+
+            28 -> {
+                first = g0.e_2(arrayOfNulls<Reference<*>>(16))
+                second = ReferenceQueue<Any>()
+            }
+
+            else -> {
+                // Unlisted kinds get two LinkedHashMaps; kind 26 leaves both slots null.
+                first = LinkedHashMap<Any, Any>()
+                second = LinkedHashMap<Any, Any>()
+            }
+        }
+    }
+
+    constructor(writer: Writer, indentSpaces: Int) {
+        kind = 10
+        first = w4.c_2(writer)
+        second = a2.k_2(indentSpaces)
+    }
+
+    constructor(headers: HashMap<String, String>, url: String?) {
+        kind = 11
+        l6.d_2.L(url, "url is required")
+        try {
+            first = URI.create(url).toURL()
+        } catch (cause: MalformedURLException) {
+            // Syntax errors already raise IllegalArgumentException from URI.create; this maps
+            // MalformedURLException from toURL to the same type.
+            throw IllegalArgumentException("Failed to compose the Sentry's server URL.", cause)
+        }
+        second = headers
+    }
+
+    constructor(registry: r3.a_2, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            21 -> {
+                first = registry
+                // Kind 21 wraps the same registry in a nested kind-20 holder whose second stays
+                // null.
+                second = MultiHolder(registry, 20)
+            }
+
+            else -> first = registry
+        }
+    }
+
+    constructor(options: z1_2) {
+        kind = 17
+        second = options
+        first = l4.a_2(0)
+    }
+
+    constructor(
+        header: m1_2?,
+        items: ArrayList<p1_2>
+    ) {
+        kind = 12
+        l6.d_2.L(header, "SentryEnvelopeHeader is required.")
+        first = header
+        second = items
+    }
+
+    constructor(action: com.adivery.sdk.p1_2) {
+        kind = 4
+        first = action
+        second = p0.a_2(0)
+    }
+
+    constructor(vectorConverter: u.v_2) {
+        kind = 25
+        first = vectorConverter
+        second = i.b0_2()
+    }
+
+    constructor(kind: Int, first: Any?, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(bounds: WindowInsetsAnimation.Bounds) {
+        kind = 0
+        first = v2.b_2.d(bounds.lowerBound)
+        second = v2.b_2.d(bounds.upperBound)
+    }
+
+    constructor(loader: Callable<*>) {
+        kind = 13
+        second = loader
+    }
+
+    constructor(matrix: FloatArray) {
+        kind = 27
+        first = matrix
+        second = IntArray(2)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun categoryOf(type: v1?): k4.h_2 = when (type) {
+            v1.Event -> k4.h_2.Error
+            v1.Session -> k4.h_2.Session
+            v1.Transaction -> k4.h_2.Transaction
+            v1.UserFeedback -> k4.h_2.UserReport
+            v1.Profile -> k4.h_2.Profile
+            v1.ProfileChunk -> k4.h_2.ProfileChunk
+            v1.Attachment -> k4.h_2.Attachment
+            v1.CheckIn -> k4.h_2.Monitor
+            v1.ReplayVideo -> k4.h_2.Replay
+            else -> k4.h_2.Default
+        }
+
+        /**
+         * Returns at once when R is not positive, and then none of the children are visited
+         * either. Otherwise Q is cleared even when the idle and G() conditions fail, and the
+         * children are always walked.
+         */
+        @JvmStatic
+        fun runEffects(stateOp: t1.e0_2) {
+            if (stateOp.R <= 0) return
+            if (stateOp.I.d == t1.a0.Idle &&
+                !stateOp.o() &&
+                !stateOp.q() &&
+                !stateOp.S &&
+                stateOp.G()
+            ) {
+                val outerMost = stateOp.H.f
+                if ((outerMost.d and 0x100) != 0) {
+                    var head: v0.k_2? = outerMost
+                    while (head != null) {
+                        if ((head.c and 0x100) != 0) {
+                            // Visit every node of kind 0x100, expanding delegating nodes through a stack
+                            var node: v0.k_2? = head
+                            var effects: g0.e_2<v0.k_2>? = null
+                            while (node != null) {
+                                if (node is t1.m_2) {
+                                    // Bit 0x100 is passed to t1.k_2.s as 256.
+                                    node.Z(t1.k_2.s(node, 256))
+                                } else if ((node.c and 0x100) != 0 && node is t1.j_2) {
+                                    // A delegating node is expanded into its children along p and
+                                    // f. With exactly one matching child the walk moves straight
+                                    // to it without using the stack. With more, the pending node
+                                    // and every later match are pushed onto effects.
+                                    var current: v0.k_2? = node.p
+                                    var count = 0
+                                    while (current != null) {
+                                        if ((current.c and 0x100) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                node = current
+                                            } else {
+                                                val stash = effects
+                                                    ?: g0.e_2(arrayOfNulls<v0.k_2>(16)).also { effects = it }
+                                                if (node != null) {
+                                                    stash.b(node)
+                                                    node = null
+                                                }
+                                                stash.b(current)
+                                            }
+                                        }
+                                        current = current.f
+                                    }
+                                    // A single match was already assigned to node, so skip the pop
+                                    // below.
+                                    if (count == 1) continue
+                                }
+                                // Takes the next stashed node; the walk ends when this yields
+                                // null.
+                                node = t1.k_2.e(effects)
+                            }
+                        }
+                        // Stops once head.d lacks bit 0x100, the same test used to enter the walk.
+                        if ((head.d and 0x100) == 0) break
+                        head = head.f
+                    }
+                }
+            }
+            stateOp.Q = false
+            val kids = stateOp.x()
+            val slots = kids.a
+            val end = kids.c
+            // Only the first c slots of the backing array are read.
+            for (index in 0 until end) {
+                runEffects(slots[index] as t1.e0_2)
+            }
+        }
+    }
+
+    /**
+     * A null envelope is ignored. Any failure stops the remaining items and is logged, not
+     * rethrown; items counted before it keep their counts.
+     */
+    fun recordLostEnvelopes(reason: Int, envelope: MultiHolder?) {
+        if (envelope == null) return
+        try {
+            val items = envelope.second as ArrayList<*>
+            var i = 0
+            val n = items.size
+            while (i < n) {
+                val item = items[i]
+                i++
+                recordLostEnvelope(reason, item as p1_2?)
+            }
+        } catch (cause: Throwable) {
+            (second as z1_2).j.i(
+                w1.ERROR, cause,
+                "Unable to record lost envelope."
+            )
+        }
+    }
+
+    fun recordLostEnvelope(reason: Int, envelopeItem: p1_2?) {
+        val level = w1.ERROR
+        val options = second as z1_2
+        if (envelopeItem == null) return
+        try {
+            val itemType = envelopeItem.a.d
+            // A client report item is not counted as lost. Its counts are put back into the table
+            // so they are reported again, and the early return keeps it out of any category.
+            if (v1.ClientReport == itemType) {
+                try {
+                    restoreCounts(envelopeItem.b(options.b()))
+                } catch (e: Exception) {
+                    options.j.b(
+                        level,
+                        "Unable to restore counts from previous client report."
+                    )
+                }
+                return
+            }
+            val category = categoryOf(itemType)
+            if (category == k4.h_2.Transaction) {
+                envelopeItem.d(options.b())?.let { txn ->
+                    val spanCount = txn.s.size + 1L
+                    incrementCount(c1.d0_2.t(reason), "span", spanCount)
+                }
+            }
+            incrementCount(c1.d0_2.t(reason), category.a, 1L)
+        } catch (cause: Throwable) {
+            options.j.i(level, cause, "Unable to record lost envelope item.")
+        }
+    }
+
+    fun recordLostEvent(reason: Int) {
+        try {
+            incrementCount(c1.d0_2.t(reason), "error", 1L)
+        } catch (cause: Throwable) {
+            (second as z1_2).j.i(
+                w1.ERROR, cause,
+                "Unable to record lost event."
+            )
+        }
+    }
+
+    fun incrementCount(reason: String, category: String, quantity: Long?) {
+        val id = l4.d_2(reason, category)
+        // Only keys already in the table are counted; an unknown (reason, category) pair is
+        // dropped silently. A null quantity throws only when the key exists, because the argument
+        // of the safe call is otherwise not evaluated.
+        val table = ((first as l4.a_2).b as t4.e_2<*>).a() as Map<*, *>
+        (table[id] as AtomicLong?)?.addAndGet(quantity!!)
+    }
+
+    fun registerProvider(key: String, provider: p3.d_2) {
+        val r = first as r3.a_2
+        // The check and the put share one lock, so two callers cannot both register the same key.
+        synchronized(r.c) {
+            if (r.d.containsKey(key)) {
+                throw IllegalArgumentException(
+                    "SavedStateProvider " +
+                            "with the given key is already registered"
+                )
+            }
+            r.d.put(key, provider)
+        }
+    }
+
+    /**
+     * A null report does nothing. Counts go through incrementCount, so keys absent from the table
+     * are dropped.
+     */
+    fun restoreCounts(clientReport: l4.c_2?) {
+        if (clientReport == null) return
+        for (item in clientReport.b) {
+            val dca = item as l4.e_2
+            incrementCount(dca.a, dca.b, dca.c)
+        }
+    }
+
+    fun registerOwnerLifecycleObserver() {
+        val manager = first as r3.a_2
+        if (manager.h) {
+            // The recreator is created once and reused by later calls.
+            val recreator = second as p3.a_2?
+            second = recreator ?: p3.a_2(this)
+            try {
+                // Fails early with a clear message when the class cannot be built without
+                // arguments.
+                androidx.lifecycle.l_2::class.java.getDeclaredConstructor()
+            } catch (ex: NoSuchMethodException) {
+                throw IllegalArgumentException(
+                    "Class ${androidx.lifecycle.l_2::class.java.simpleName} must have " +
+                            "default constructor in order to be automatically " +
+                            "recreated", ex
+                )
+            }
+            (second as p3.a_2?)?.let {
+                androidx.lifecycle.l_2::class.java.name.let { qualifiedName -> it.a.add(qualifiedName) }
+            }
+            return
+        }
+        // Allowed only while h is set; otherwise this reports the state error instead.
+        q4.t_2.m("Can not perform this action after onSaveInstanceState")
+    }
+
+    /**
+     * Parents are mapped first, so transforms are applied from the outermost view down. Each level
+     * undoes its scroll and then adds its offset. The top view uses its window location instead of
+     * left and top. first is shared scratch space for every call.
+     */
+    fun mapFromViewWithMatrix(view: View, out: FloatArray) {
+        val tempMatrix = first as FloatArray
+        val parentForAdding = view.parent
+        if (parentForAdding is View) {
+            mapFromViewWithMatrix(parentForAdding, out)
+            c1.v_2.q(tempMatrix)
+            c1.v_2.z(
+                tempMatrix,
+                -view.scrollX.toFloat(),
+                -view.scrollY.toFloat()
+            )
+            u1.g0_2.s(out, tempMatrix)
+            c1.v_2.q(tempMatrix)
+            c1.v_2.z(
+                tempMatrix,
+                view.left.toFloat(),
+                view.top.toFloat()
+            )
+            u1.g0_2.s(out, tempMatrix)
+        } else {
+            val location = second as IntArray
+            view.getLocationInWindow(location)
+            c1.v_2.q(tempMatrix)
+            c1.v_2.z(
+                tempMatrix,
+                -view.scrollX.toFloat(),
+                -view.scrollY.toFloat()
+            )
+            u1.g0_2.s(out, tempMatrix)
+            c1.v_2.q(tempMatrix)
+            c1.v_2.z(
+                tempMatrix,
+                location[0].toFloat(),
+                location[1].toFloat()
+            )
+            u1.g0_2.s(out, tempMatrix)
+        }
+        val viewToPreviousViewMatrix = view.matrix
+        // The view's own matrix is applied last, and only when it is not the identity.
+        if (!viewToPreviousViewMatrix.isIdentity) {
+            c1.v_2.r(tempMatrix, viewToPreviousViewMatrix)
+            u1.g0_2.s(out, tempMatrix)
+        }
+    }
+
+    fun writeDouble(value: Double) {
+        val writer = first as w4.c_2
+        writer.o()
+        if (writer.f || (!value.isNaN() && !value.isInfinite())) {
+            writer.a()
+            writer.a.append(value.toString())
+        } else {
+            throw IllegalArgumentException("Numeric values must be finite, but was $value")
+        }
+    }
+
+    fun writeLong(value: Long) {
+        val writer = first as w4.c_2
+        writer.o()
+        writer.a()
+        writer.a.write(value.toString())
+    }
+
+    fun writeBoxedBoolean(value: Boolean?) {
+        val writer = first as w4.c_2
+        if (value == null) {
+            writer.k()
+        } else {
+            writer.o()
+            writer.a()
+            writer.a.write(if (value) "true" else "false")
+        }
+    }
+
+    fun writeNumber(value: Number?) {
+        val writer = first as w4.c_2
+        if (value == null) {
+            writer.k()
+        } else {
+            writer.o()
+            val string = value.toString()
+            // The text form is compared because value may be any Number subclass.
+            val nonFinite = string == "-Infinity" || string == "Infinity" || string == "NaN"
+            if (writer.f || !nonFinite) {
+                writer.a()
+                writer.a.append(string)
+            } else {
+                throw IllegalArgumentException("Numeric values must be finite, but was $value")
+            }
+        }
+    }
+
+    fun serializeTo(objectToSerialize: Any?, logger: k4.x_2?) {
+        (second as a2.k_2).D(this, logger, objectToSerialize)
+    }
+
+    fun writeString(value: String?) {
+        val writer = first as w4.c_2
+        if (value == null) {
+            writer.k()
+            return
+        }
+        writer.o()
+        writer.a()
+        writer.m(value)
+    }
+
+    fun writeBoolean(b: Boolean) {
+        val writer = first as w4.c_2
+        writer.o()
+        writer.a()
+        writer.a.write(if (b) "true" else "false")
+    }
+
+    override fun a(): Any? = first as f3.w_2?
+
+    override fun b(level: w1?, message: String?, vararg args: Any?) {
+        val logger = second as k4.x_2?
+        if (logger != null && f(level)) {
+            logger.b(level, message, *args)
+        }
+    }
+
+    override fun c(view: View, points: FloatArray) {
+        c1.v_2.q(points)
+        mapFromViewWithMatrix(view, points)
+    }
+
+    override fun cancel() {
+        val exhausted = second as p0.a_2
+        // compareAndSet(1, 1) only reads: it succeeds exactly when the value is already 1 and
+        // never changes it. This method therefore never marks itself done.
+        if (exhausted.compareAndSet(1, 1)) return
+        (first as com.adivery.sdk.p1_2).invoke()
+    }
+
+    override fun d(value: Any?): Any? = (second as k5.l_2).g(value)
+
+    override fun e(name: Int?): List<*>? {
+        val callback = first as j0.k0_2
+        val fallback = callback.e(null)
+        val reader = second as i0.k_2
+        val length = reader.v
+        return if (length < 0)
+            fallback
+        else y4.k_2.H(
+            u0.b_2.g(
+                reader, name, length,
+                reader.E(reader.b, length)
+            ), fallback
+        )
+    }
+
+    /**
+     * Logging is on only when options.i is set and the level is at least options.k. A null level
+     * throws when i is set.
+     */
+    override fun f(level: w1?): Boolean {
+        val options = first as z1_2
+        return options.i &&
+                level!!.ordinal >= options.k.ordinal
+    }
+
+    override fun g(level: w1?, message: String?, e: Throwable?) {
+        val logger = second as k4.x_2?
+        if (logger != null && f(level)) {
+            logger.g(level, message, e)
+        }
+    }
+
+    override fun h(): Boolean = (first as j0.k0_2).h()
+
+    override fun i(level: w1?, e: Throwable?, message: String?, vararg args: Any?) {
+        val logger = second as k4.x_2?
+        if (logger != null && f(level)) {
+            logger.i(level, e, message, *args)
+        }
+    }
+
+    override fun j(
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        span: f3.t_2
+    ): Boolean {
+        // Spans with flag 4 are skipped but still report success so processing continues.
+        if ((span.c and 4) > 0) return true
+        // The text is wrapped once; a Spannable is used as is, so spans land on the caller's
+        // object.
+        if (first == null) {
+            first = f3.w_2(
+                if (text is Spannable) text
+                else SpannableString(text)
+            )
+        }
+        val custom = f3.u_2(span)
+        (first as f3.w_2).setSpan(
+            custom, start, end,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return true
+    }
+
+    override fun k(i1: Any?, i2: Any?): Boolean {
+        val conv = first as u.v_2
+        return conv.b(i1) == conv.b(i2)
+    }
+
+    override fun l(set: i.s0_2) {
+        val counts = second as i.b0_2
+        // Counts are reset on every call, so the limit applies per pass, not across calls.
+        counts.a()
+        val backing = set.b as i.d0_2
+        val elements = backing.b
+        val links = backing.c
+        var index = backing.e
+        // Walk the linked entries; the next index is kept in bits 31..61 of each link
+        while (index != Int.MAX_VALUE) {
+            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
+            val element = elements[index]
+            val key = (first as u.v_2).b(element)
+            val slot = counts.d(key)
+            var count = if (slot >= 0) counts.c[slot] else 0
+            // Keeps the first 7 elements per converted key in link order and removes later ones.
+            // For example, the 8th element whose key has count 7 is removed.
+            if (count == 7) {
+                set.remove(element)
+            } else {
+                count++
+                counts.g(count, key)
+            }
+            // next was read before any removal, so removing the current element does not break the
+            // walk.
+            index = next
+        }
+    }
+
+    override fun m(scope: s0.b_2, value: Any?): Any? = (first as k5.p_2).d(scope, value)
+
+    /**
+     * Each counter is drained with getAndSet(0), so a count is reported once even if other threads
+     * keep incrementing. Zero counters are skipped. With no counts, origin is returned unchanged.
+     */
+    fun attachClientReport(origin: MultiHolder): MultiHolder {
+        val state = second as z1_2
+        val now = l6.d_2.v()
+        val storage = first as l4.a_2
+        val keep = ArrayList<l4.e_2>()
+        val counts = (storage.b as t4.e_2<*>).a() as Map<*, *>
+        for (entry in counts.entries) {
+            val drained = (entry.value as AtomicLong).getAndSet(0L)
+            if (drained > 0L) {
+                val key = entry.key as l4.d_2
+                keep.add(l4.e_2(key.a, key.b, drained))
+            }
+        }
+        val snapshot = if (keep.isEmpty()) null
+        else l4.c_2(now, keep)
+        if (snapshot == null) return origin
+        try {
+            state.j.b(
+                w1.DEBUG,
+                "Attaching client report to " +
+                        "envelope."
+            )
+            val modified = ArrayList<p1_2>()
+            val following = origin.second as ArrayList<*>
+            var index = 0
+            val end = following.size
+            while (index < end) {
+                val item = following[index]
+                index++
+                modified.add(item as p1_2)
+            }
+            modified.add(
+                p1_2.a(
+                    state.b(), snapshot
+                )
+            )
+            // Builds a new envelope over a copied item list; origin's list is not modified.
+            return MultiHolder(
+                origin.first as m1_2,
+                modified
+            )
+        } catch (thrown: Throwable) {
+            state.j.i(
+                w1.ERROR, thrown,
+                "Unable to attach client " +
+                        "report to envelope."
+            )
+            return origin
+        }
+    }
+
+    fun beginObject() {
+        val writer = first as w4.c_2
+        writer.o()
+        writer.a()
+        val depth = writer.c
+        val stack = writer.b
+        // The nesting stack doubles when full, for example from 32 to 64 slots.
+        if (depth == stack.size) {
+            writer.b = Arrays.copyOf(stack, depth * 2)
+        }
+        // Pushes scope 3, which endObject closes with b(3, 5, '}').
+        writer.b[writer.c++] = 3
+        writer.a.write('{'.code)
+    }
+
+    /**
+     * Allowed only after restore. The key is removed once read, so a second call returns null, and
+     * the bundle is dropped when it empties.
+     */
+    fun consumeRestoredState(key: String): Bundle? {
+        val r = first as r3.a_2
+        if (r.g) {
+            val restored = r.f ?: return null
+            val result = if (restored.containsKey(key)) {
+                a.a_2.p(restored, key)
+            } else {
+                null
+            }
+            restored.remove(key)
+            if (restored.isEmpty) r.f = null
+            return result
+        }
+        q4.t_2.m(
+            "You can 'consumeRestoredStateForKey' " +
+                    "only after the corresponding " +
+                    "component has moved to the 'CREATED' state"
+        )
+        return null
+    }
+
+    /**
+     * Sorts the queued ops, copies them into a reusable buffer and clears the bag before running
+     * anything, so ops queued while effects run land in the bag for the next flush. The buffer is
+     * taken out of second during the loop, so a nested flush allocates its own buffer instead of
+     * overwriting this one.
+     */
+    fun flushEffects() {
+        val bag = first as g0.e_2<*>
+        val stateOps = bag.a
+        val total = bag.c
+        Arrays.sort(
+            stateOps, 0,
+            total, t1.h1.b
+        )
+        val size = bag.c
+        @Suppress("UNCHECKED_CAST")
+        var buf = second as Array<t1.e0_2?>?
+        if (buf == null || buf.size < size) {
+            // The buffer is at least 16 slots; it is reallocated only when the queue outgrows it.
+            buf = arrayOfNulls(Math.max(16, size))
+        }
+        second = null
+        for (index in 0 until size) {
+            buf[index] = bag.a[index] as t1.e0_2?
+        }
+        bag.g()
+        // Runs in reverse of the sorted order.
+        for (index in size - 1 downTo 0) {
+            val op = buf[index]!!
+            // runEffects clears Q on an op and on all its descendants, so an op already reached
+            // through an ancestor is skipped here.
+            if (op.Q) runEffects(op)
+            buf[index] = null
+        }
+        second = buf
+    }
+
+    fun endObject() {
+        val writer = first as w4.c_2
+        writer.b(3, 5, '}')
+    }
+
+    override fun toString(): String =
+        when (kind) {
+            0 -> "Bounds{lower=$first upper=$second}"
+            15 -> "AnimationResult(endReason=$second, endState=$first)"
+            else -> super.toString()
+        }
+
+    /**
+     * The loader result is cached in first, so a non-null result is loaded only once. A null
+     * result yields an empty array and is not cached, so the loader runs again next time.
+     */
+    @Throws(Exception::class)
+    fun loadBytes(): ByteArray {
+        @Suppress("UNCHECKED_CAST")
+        val bytes = first as ByteArray?
+            ?: (second as Callable<ByteArray>)
+                .call().also { first = it }
+        return bytes ?: ByteArray(0)
+    }
+
+    /**
+     * An empty map gives null, not an empty list. The current thread is added to the caller's map
+     * when missing.
+     */
+    fun collectStackTraces(
+        threadMap: MutableMap<Thread, Array<StackTraceElement>>,
+        threadIds: ArrayList<Long>?
+    ): ArrayList<q4.a0>? {
+        val current = Thread.currentThread()
+        val out = if (threadMap.isNotEmpty()) {
+            ArrayList<q4.a0>().also { target ->
+                if (!threadMap.containsKey(current)) {
+                    threadMap[current] = current.stackTrace
+                }
+                for (entry in threadMap) {
+                    val thread = entry.key
+                    val crashedThread = thread == current ||
+                            (threadIds != null && threadIds.contains(thread.id))
+                    val stackTrace = entry.value
+                    val sentryThread = q4.a0().apply {
+                        c = entry.key.name
+                        b = entry.key.priority
+                        a = entry.key.id
+                        g = entry.key.isDaemon
+                        d = entry.key.state.name
+                        e = crashedThread
+                    }
+                    val frames = (first as a2.k_2).x(stackTrace, false)
+                    // Frames are attached only when option z is set and at least one frame was
+                    // produced.
+                    if ((second as z1_2).z &&
+                        frames != null && frames.isNotEmpty()
+                    ) {
+                        sentryThread.i = q4.z_2(frames).apply {
+                            c = true
+                        }
+                    }
+                    target.add(sentryThread)
+                }
+            }
+        } else null
+        return out
+    }
+
+    fun findProvider(key: String): p3.d_2? {
+        val r = first as r3.a_2
+        synchronized(r.c) {
+            val match = r.d.entries.find { (name, _) ->
+                name == key
+            }
+            return match?.value
+        }
+    }
+
+    fun writeName(name: String?) {
+        val writer = first as w4.c_2
+        // Only one pending name is allowed at a time. It is stored in g, and c being 0 means the
+        // writer is closed.
+        name ?: throw NullPointerException("name == null")
+        if (writer.g != null) throw IllegalStateException()
+        if (writer.c != 0) {
+            writer.g = name
+            return
+        }
+        q4.t_2.m("JsonWriter is closed.")
+    }
+
+    fun restoreState(savedState: Bundle?) {
+        val registry = first as r3.a_2
+        val lifecycle = registry.a
+        if (!registry.e) registry.a()
+        // Restoring is refused once the owner is STARTED, and allowed only once.
+        if (lifecycle.e().c.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+            a4.a_2.l(
+                lifecycle.e().c,
+                "performRestore cannot be called when owner is "
+            )
+            return
+        }
+        if (registry.g) {
+            q4.t_2.m("SavedStateRegistry was already restored.")
+            return
+        }
+        registry.f = if (savedState != null &&
+            savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
+        ) {
+            a.a_2.p(savedState, "androidx.lifecycle.BundlableSavedStateRegistry.key")
+        } else {
+            null
+        }
+        registry.g = true
+    }
+
+    /**
+     * Unconsumed restored state is copied first, and providers then overwrite matching keys.
+     * Nothing is written when the result is empty.
+     */
+    fun saveState(outBundle: Bundle) {
+        val registry = first as r3.a_2
+        val result = u2.a_2.b()
+        registry.f?.let {
+            result.putAll(it)
+        }
+        synchronized(registry.c) {
+            for ((key, value) in registry.d) {
+                val state = value.a()
+                result.putBundle(key, state)
+            }
+        }
+        if (!result.isEmpty) {
+            outBundle.putBundle(
+                "androidx.lifecycle.BundlableSavedStateRegistry.key", result
+            )
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui
+
+import r1.f0_2
+import kotlin.math.max
+import kotlin.math.min
+
+// Lays out the snackbar text, the optional action and the optional dismiss action in one row.
+class SnackbarMeasurePolicy : f0_2 {
+
+    override fun b(
+        scope: t1.m0_2,
+        measurables: List<r1.e0_2>,
+        constraints: Long
+    ): r1.g0_2 {
+        // Width is the smaller of the maximum constraint width and z1_2.a converted through scope.
+        val snackbarWidth = min(
+            o2.a_2.h(constraints),
+            c1.d0_2.c(z1_2.a, scope)
+        )
+
+        val action = measurables.firstOrNull { r1.p_2.h(it) == "action" }?.f(constraints)
+        val dismissAction = measurables.firstOrNull { r1.p_2.h(it) == "dismissAction" }
+            ?.f(constraints)
+
+        // A missing action or dismiss action counts as 0 by 0.
+        val actionWidth = action?.a_4 ?: 0
+        val actionHeight = action?.b ?: 0
+        val dismissActionWidth = dismissAction?.a_4 ?: 0
+        val dismissActionHeight = dismissAction?.b ?: 0
+
+        // Additional end padding is required when there is no dismiss action.
+        val lastActionEndPadding =
+            if (dismissActionWidth == 0) c1.d0_2.c(z1_2.g, scope) else 0
+
+        val actionOrDismissActionWidth = actionWidth + dismissActionWidth
+        // Text takes the remaining width, e.g. 600 - (100 + 0) - 12 = 488 when only the action is
+        // present.
+        val textMaxWidth = snackbarWidth - actionOrDismissActionWidth - lastActionEndPadding
+        // Never narrower than the minimum constraint width, even if the remainder is negative.
+        val textWidth = max(textMaxWidth, o2.a_2.j(constraints))
+
+        // Text with maxWidth for the snackbar message
+        val textMeasurable = measurables.firstOrNull { r1.p_2.h(it) == "text" }
+        // A layout without a "text" child throws instead of measuring.
+        if (textMeasurable == null) {
+            q2.a_2.b("Collection contains no element matching the predicate.")
+            throw s3.c_2()
+        }
+        val textPlaceable = textMeasurable.f(o2.a_2.a(constraints, 0, textWidth, 0, 9))
+
+        val firstBaseline = textPlaceable.F(r1.d_2.a)
+        val lastBaseline = textPlaceable.F(r1.d_2.b)
+        // Dismiss action sits at the end and the action directly before it, e.g. 600 - 0 = 600 and
+        // 600 - 100 = 500.
+        val dismissActionX = snackbarWidth - dismissActionWidth
+        val actionX = dismissActionX - actionWidth
+
+        // Treated as one line when both baselines match or either is missing (Int.MIN_VALUE).
+        val isOneLine = firstBaseline == lastBaseline ||
+            firstBaseline == Int.MIN_VALUE ||
+            lastBaseline == Int.MIN_VALUE
+
+        val snackbarHeight: Int
+        val textTop: Int
+        val actionTop: Int
+        if (isOneLine) {
+            snackbarHeight = max(
+                c1.d0_2.c(e0.o_2.i, scope),
+                max(actionHeight, dismissActionHeight)
+            )
+            // Text is centred, e.g. (48 - 20) / 2 = 14.
+            textTop = (snackbarHeight - textPlaceable.b) / 2
+            // Align the action's first baseline with the text's first baseline.
+            val actionBaseline = action?.F(r1.d_2.a) ?: Int.MIN_VALUE
+            actionTop = if (actionBaseline != Int.MIN_VALUE) {
+                // e.g. first baseline 15, textTop 14, action baseline 18 gives actionTop 11.
+                firstBaseline + textTop - actionBaseline
+            } else {
+                0
+            }
+        } else {
+            // The text is placed so its first baseline lands at z1_2.b from the top.
+            textTop = c1.d0_2.c(z1_2.b, scope) - firstBaseline
+            snackbarHeight = max(
+                c1.d0_2.c(e0.o_2.j, scope),
+                textPlaceable.b + textTop
+            )
+            actionTop = if (action != null) {
+                (snackbarHeight - action.b) / 2
+            } else {
+                0
+            }
+        }
+        // The dismiss action is centred vertically in both layouts.
+        val dismissActionTop = if (dismissAction != null) {
+            (snackbarHeight - dismissAction.b) / 2
+        } else {
+            0
+        }
+
+        return scope.z(
+            snackbarWidth,
+            snackbarHeight,
+            y4.s_2.a,
+            v1(
+                textPlaceable,
+                textTop,
+                dismissAction,
+                dismissActionX,
+                dismissActionTop,
+                action,
+                actionX,
+                actionTop
+            )
+        )
+    }
+}

@@ -1,0 +1,279 @@
+package app.ui
+
+import android.view.View
+
+import com.adivery.sdk.A
+import com.adivery.sdk.G0
+import com.adivery.sdk.G0.b as G0b
+
+import java.util.concurrent.CancellationException
+
+// A single function object whose behaviour is picked by caseIndex; first and second are its captured values.
+class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) : k5.l_2 {
+
+    /**
+     * Each case casts first, second and argument to the types that case expects, so a mismatched
+     * caseIndex and values fail with ClassCastException; any index above 20 takes the else branch.
+     */
+    override fun g(argument: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val holder = first as d0.e_2
+                val base = second as r.t0_2
+                holder.a.value = r.r_2(base, argument as r.t0_2)
+                x4.k_2.a
+            }
+            1 -> G0b.a(first as G0, second as G0b, argument as A)
+            2 -> {
+                val tracker = first as f0.e1_2
+                val scope = second as w5.p_2
+                tracker.c.add(f0.b1_2(argument, scope))
+                x4.k_2.a
+            }
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val set = first as Set<Any?>
+                val tracker = second as f0.e1_2
+                // Only arguments contained in set lead to invalidation; every other argument is
+                // ignored.
+                if (set.contains(argument)) {
+                    val scopeMap = tracker.b
+                    val invalidated = tracker.d
+                    val value = scopeMap.g(argument)
+                    if (value != null) {
+                        if (value is i.i0_2) {
+                            val elements = value.b
+                            val metadata = value.a
+                            // With fewer than two metadata words lastIndex is negative and no slot
+                            // is visited.
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var group = 0
+                                // Walk the packed metadata words; each byte below 0x80 marks an occupied slot.
+                                while (true) {
+                                    var slot = metadata[group]
+                                    // -0x7f7f7f7f7f7f7f80L == 0x8080808080808080
+                                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                        // count is 8 for every group before lastIndex and 7 at
+                                        // lastIndex, e.g. lastIndex 2 scans groups 0 and 1 fully
+                                        // and 7 slots of group 2.
+                                        val count = 8 - ((group - lastIndex).inv() ushr 31)
+                                        for (slotIndex in 0 until count) {
+                                            if ((slot and 0xffL) < 128L) {
+                                                // Element index is group * 8 + slotIndex, e.g. group
+                                                // 2, slot 3 gives element 19.
+                                                invalidated.a(elements[(group shl 3) + slotIndex] as w5.p_2)
+                                            }
+                                            // Shift so the next slot's byte sits in the low 8 bits
+                                            // for the test above.
+                                            slot = slot shr 8
+                                        }
+                                        // Only the shortened final group breaks here, ending the
+                                        // walk after the last group.
+                                        if (count != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (group == lastIndex) {
+                                        break
+                                    }
+                                    group++
+                                }
+                            }
+                        } else {
+                            // A single stored value is invalidated directly instead of walked.
+                            invalidated.a(value as w5.p_2)
+                        }
+                    }
+                }
+                x4.k_2.a
+            }
+            4 -> {
+                val composition = first as f0.r_2
+                val readSet = second as i.i0_2?
+                composition.z(argument)
+                readSet?.a(argument)
+                x4.k_2.a
+            }
+            5 -> {
+                val recomposer = first as f0.h2_2
+                val cause = second as Throwable?
+                val nextCause = argument as Throwable?
+                synchronized(recomposer.c) {
+                    // The new cause is attached only when both causes exist and the new one is not
+                    // a CancellationException.
+                    if (cause != null && nextCause != null) {
+                        val suppressed = if (nextCause is CancellationException) null else nextCause
+                        if (suppressed != null) {
+                            y4.u_2.a(cause, suppressed)
+                        }
+                    }
+                    // e is assigned even when cause is null.
+                    recomposer.e = cause
+                    recomposer.u.i(null, f0.b2_2.ShutDown)
+                }
+                x4.k_2.a
+            }
+            6 -> {
+                val registry = first as l.e0_2
+                val entry = second as l.b0_2
+                registry.a.b(entry)
+                registry.b.value = true
+                l.g0_2(0, registry, entry)
+            }
+            7 -> {
+                val source = first as p.i_2
+                val interaction = second as p.j_2
+                source.b(interaction)
+                x4.k_2.a
+            }
+            8 -> {
+                val outline = first as c1.j_2
+                val brush = second as c1.v_2
+                val drawScope = argument as t1.g0_2
+                drawScope.c()
+                c1.d0_2.p(drawScope, outline, brush, 0.0f, null, 60)
+                x4.k_2.a
+            }
+            9 -> {
+                val outline = first as c1.a0
+                val brush = second as c1.v_2
+                val drawScope = argument as t1.g0_2
+                drawScope.c()
+                c1.d0_2.p(drawScope, outline.e, brush, 0.0f, null, 60)
+                x4.k_2.a
+            }
+            10 -> {
+                val event = first as l1.b_2
+                val handled = second as kotlin.jvm.internal.q_2
+                val result = (argument as n.j0_2).g(event)
+                // Once any call reports true, handled stays true and this returns false from then
+                // on.
+                handled.a = handled.a || result
+                !handled.a
+            }
+            11 -> {
+                val event = first as o1.m_2
+                val handled = second as kotlin.jvm.internal.q_2
+                val result = (argument as n.j0_2).t(event)
+                handled.a = handled.a || result
+                !handled.a
+            }
+            12 -> {
+                val source = first as p.i_2
+                val interaction = second as p.h_2
+                source.b(interaction)
+                x4.k_2.a
+            }
+            13 -> {
+                val owner = first as o.a_2
+                val request = second as o.f_2
+                owner.a.j(request)
+                x4.k_2.a
+            }
+            14 -> {
+                val dispatcher = first as o.o1_2
+                val state = second as o.q1_2
+                val delta = argument as o.t_2
+                // delta.b reverses the sign of the dispatched value.
+                val direction = if (delta.b) -1.0f else 1.0f
+                val offset = delta.a
+                dispatcher.a(
+                    1,
+                    b1.b_2.g(
+                        if (state.d == o.v0_2.Horizontal) b1.b_2.a(1, offset) else b1.b_2.a(2, offset),
+                        direction
+                    )
+                )
+                x4.k_2.a
+            }
+            15 -> {
+                val accumulator = first as o.y1
+                val consumer = second as k5.l_2
+                // e is cleared before the call, so anything consumer.g adds to e is kept for the
+                // next call rather than overwritten.
+                val pending = accumulator.e
+                accumulator.e = 0.0f
+                consumer.g(pending)
+                x4.k_2.a
+            }
+            16 -> {
+                val node = first as r.d0_2
+                val placeable = second as r1.o0_2
+                val placementScope = argument as r1.n0_2
+                val rtlAware = node.s
+                val x = node.o
+                // node.s selects r1.n0_2.j over r1.n0_2.g; both get the same converted
+                // coordinates.
+                if (rtlAware) {
+                    r1.n0_2.j(
+                        placementScope,
+                        placeable,
+                        c1.d0_2.c(x, placementScope),
+                        c1.d0_2.c(node.p, placementScope)
+                    )
+                } else {
+                    r1.n0_2.g(
+                        placementScope,
+                        placeable,
+                        c1.d0_2.c(x, placementScope),
+                        c1.d0_2.c(node.p, placementScope)
+                    )
+                }
+                x4.k_2.a
+            }
+            17 -> {
+                val holder = first as r.u0_2
+                val view = second as View
+                val listener = holder.u
+                // The listener is registered only for the first holder count; later calls just
+                // increment t.
+                if (holder.t == 0) {
+                    // read but not used
+                    a3.u_2.a
+                    a3.p_2.b(view, listener)
+                    // Insets are requested only when the view is already attached.
+                    if (view.isAttachedToWindow) {
+                        view.requestApplyInsets()
+                    }
+                    view.addOnAttachStateChangeListener(listener)
+                    a3.u_2.b(view, listener)
+                }
+                holder.t++
+                l.g0_2(1, holder, view)
+            }
+            18 -> {
+                val owner = first as u.d_2
+                val pending = second as u.e_2
+                val result = x4.k_2.a
+                val session = owner.o
+                // The session is closed and cleared before the deferred is completed, and both
+                // fields are nulled so a second call completes nothing.
+                session?.b()
+                owner.o = null
+                val deferred = pending.b
+                deferred?.R(result)
+                pending.b = null
+                result
+            }
+            19 -> {
+                val registry = first as u.o0_2
+                val value = second
+                registry.c.i(value)
+                l.g0_2(2, registry, value)
+            }
+            20 -> {
+                val registry = first as s0.g_2
+                val saver = second as s0.e_2
+                u.o0_2(registry, argument as Map<*, *>, saver)
+            }
+            else -> {
+                val dispatcher = first as v5.d_2
+                val task = second as b.b_2
+                // Removes the task if it is still queued on c; otherwise nothing happens.
+                dispatcher.c.removeCallbacks(task)
+                x4.k_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package motion;
+
+import app.ui.defaults.b0_2;
+
+import t1.w0_2;
+
+import v0.k_2;
+
+/**
+ * Creates ComposeHost nodes and updates them so they carry this factory's content.
+ */
+public final class ComposeNodeFactory extends w0_2 {
+    public final b0_2 content;
+
+    public ComposeNodeFactory(b0_2 content) {
+        super();
+        this.content = content;
+    }
+
+    @Override
+    public final k_2 d() {
+        ComposeHost ch = new ComposeHost();
+        ch.content = content;
+        return ch;
+    }
+
+    @Override
+    public final void e(k_2 node) {
+        // The cast assumes the node was made by d().
+        ComposeHost root = (ComposeHost) node;
+        root.content = content;
+        t1.k_2.n(root);
+    }
+
+    /**
+     * Two factories are equal only when they hold the very same content instance. This matches
+     * hashCode, which is taken from content.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ComposeNodeFactory) {
+                b0_2 otherContent = ((ComposeNodeFactory) other).content;
+                if (this.content == otherContent) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if content is null.
+        return content.hashCode();
+    }
+}
