@@ -1,18 +1,18 @@
 package motion;
 
-import app.ui.h2_2;
+import app.ui.TextKt;
 
-import c1.p_2;
+import graphics.ColorValue;
 
-import d2.j0_2;
+import app.text.TextAppearance;
 import d2.t_2;
 import d2.u_2;
 
-import app.actions.k0_2;
-import app.actions.s_2;
-import app.actions.w1;
-import app.actions.w_2;
-import app.actions.y1;
+import app.actions.Composer;
+import app.actions.ComposerHelpers;
+import runtime.ProvidedValue;
+import runtime.LocalKey;
+import app.actions.RecomposeScope;
 
 public abstract class ComposeUtils {
 
@@ -24,38 +24,38 @@ public abstract class ComposeUtils {
      */
     public static final void renderContent(
             long timeMillis,
-            j0_2 style,
-            p0.c_2 containerColorLightModerate,
-            k0_2 composer,
+            TextAppearance style,
+            app.composition.ComposableLambda containerColorLightModerate,
+            Composer composer,
             int changed) {
 
-        composer.X(-684938728);
+        composer.startRestartGroup(-684938728);
 
         // The low bits are 4 if timeMillis changed and 2 if not; the next are 32 if style changed
         // and 16 if not. Unchanged inputs with changed=0 give 2|16=18.
-        int dirty = (composer.e(timeMillis) ? 4 : 2) | changed | (composer.f(style) ? 32 : 16);
+        int dirty = (composer.changed(timeMillis) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
         // Skipping is allowed only when dirty & 0x93 equals 146. For example, 18 & 0x93 = 18, so
         // the body runs.
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            w_2 styleLocal = h2_2.a;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            LocalKey styleLocal = TextKt.LocalTextStyle;
             // The given style is merged onto the style currently provided, not used alone.
-            j0_2 merged = ((j0_2) composer.j(styleLocal)).c(style);
+            TextAppearance merged = ((TextAppearance) composer.consume(styleLocal)).c(style);
 
-            w1[] pList = new w1[2];
-            pList[0] = c0.p_2.a.a(new p_2(timeMillis));
-            pList[1] = styleLocal.a(merged);
+            ProvidedValue[] pList = new ProvidedValue[2];
+            pList[0] = c0.p_2.a.provides(new ColorValue(timeMillis));
+            pList[1] = styleLocal.provides(merged);
 
-            s_2.b(pList, containerColorLightModerate, composer, 56);
+            ComposerHelpers.provide(pList, containerColorLightModerate, composer, 56);
 
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        y1 scope = composer.r();
+        RecomposeScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             // The restart callback captures the same arguments, so recomposition re-enters with
             // them.
-            scope.d = new ContentRenderer(timeMillis, style, containerColorLightModerate, changed);
+            scope.block = new ContentRenderer(timeMillis, style, containerColorLightModerate, changed);
         }
 
     }

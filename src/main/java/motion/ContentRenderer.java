@@ -1,25 +1,25 @@
 package motion;
 
-import d2.j0_2;
+import app.text.TextAppearance;
 
-import app.actions.k0_2;
-import app.actions.s_2;
+import app.actions.Composer;
+import app.actions.ComposerHelpers;
 
-import k5.p_2;
+import kotlin.Unit;
 
-import x4.k_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that re-invokes renderContent with the captured time, style and content.
  */
-public final class ContentRenderer implements p_2 {
+public final class ContentRenderer implements Function2 {
     public final long timeMillis;
-    public final j0_2 style;
-    public final p0.c_2 containerColorLightModerate;
+    public final TextAppearance style;
+    public final app.composition.ComposableLambda containerColorLightModerate;
 
     public ContentRenderer(long nanos,
-                              j0_2 modifier,
-                              p0.c_2 content,
+                              TextAppearance modifier,
+                              app.composition.ComposableLambda content,
                               int i) {
         // The constructor's int argument is not stored.
         this.timeMillis = nanos;
@@ -28,13 +28,13 @@ public final class ContentRenderer implements p_2 {
     }
 
     @Override
-    public final Object d(Object composer, Object changed) {
-        // Each call passes s_2.u(385) as the changed flags rather than any captured value.
-        int flags = s_2.u(385);
+    public final Object invoke(Object composer, Object changed) {
+        // Each call passes updateChangedFlags(385) as the changed flags rather than any captured value.
+        int flags = ComposerHelpers.updateChangedFlags(385);
 
-        ComposeUtils.renderContent(timeMillis, style, containerColorLightModerate, (k0_2) composer, flags);
+        ComposeUtils.renderContent(timeMillis, style, containerColorLightModerate, (Composer) composer, flags);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
 

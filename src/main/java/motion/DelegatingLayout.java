@@ -1,7 +1,8 @@
 package motion;
 
-import app.actions.p1_2;
-import app.actions.s_2;
+import app.actions.ComposerHelpers;
+
+import runtime.MutableValue;
 
 import o2.l_2;
 
@@ -9,14 +10,14 @@ import r.t0_2;
 
 public final class DelegatingLayout implements t0_2 {
 
-    public final p1_2 valueState;
+    public final MutableValue valueState;
 
     /**
      * The delegate is held in a state object. All four methods read its current value at call
      * time.
      */
     public DelegatingLayout(t0_2 delegate) {
-        this.valueState = s_2.o(delegate);
+        this.valueState = ComposerHelpers.stateOf(delegate);
     }
 
     @Override

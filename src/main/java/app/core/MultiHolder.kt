@@ -20,15 +20,21 @@ import java.util.concurrent.atomic.AtomicLong
 import k4.m1_2
 import k4.p1_2
 import k4.v1
-import k4.w1
-import k4.z1_2
+import serial.Level
+import serial.Logger
+import serial.Options
+import tree.TreeNode
+import emoji.GlyphEntry
+import emoji.MatchCallback
+import graphics.MatrixOps
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * What first and second hold depends on kind, which each constructor sets. Methods cast the slots
  * to the types their kind stores, so calling one on a holder of another kind throws
  * ClassCastException.
  */
-class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
+class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.t0_2 {
 
     @JvmField
     val kind: Int
@@ -57,7 +63,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
                 second = p1.d_2(0)
             }
 
-            24 -> first = g0.e_2(arrayOfNulls<t1.e0_2>(16))
+            24 -> first = g0.e_2(arrayOfNulls<TreeNode>(16))
 
             26 -> {}
 
@@ -76,13 +82,13 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
 
     constructor(writer: Writer, indentSpaces: Int) {
         kind = 10
-        first = w4.c_2(writer)
-        second = a2.k_2(indentSpaces)
+        first = json.Writer(writer)
+        second = TaggedHolder(indentSpaces)
     }
 
     constructor(headers: HashMap<String, String>, url: String?) {
         kind = 11
-        l6.d_2.L(url, "url is required")
+        java.util.Objects.requireNonNull(url, "url is required")
         try {
             first = URI.create(url).toURL()
         } catch (cause: MalformedURLException) {
@@ -107,7 +113,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         }
     }
 
-    constructor(options: z1_2) {
+    constructor(options: Options) {
         kind = 17
         second = options
         first = l4.a_2(0)
@@ -118,15 +124,15 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         items: ArrayList<p1_2>
     ) {
         kind = 12
-        l6.d_2.L(header, "SentryEnvelopeHeader is required.")
+        java.util.Objects.requireNonNull(header, "SentryEnvelopeHeader is required.")
         first = header
         second = items
     }
 
-    constructor(action: com.adivery.sdk.p1_2) {
+    constructor(action: Function0<*>) {
         kind = 4
         first = action
-        second = p0.a_2(0)
+        second = AtomicInteger(0)
     }
 
     constructor(vectorConverter: u.v_2) {
@@ -143,8 +149,8 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 0
-        first = v2.b_2.d(bounds.lowerBound)
-        second = v2.b_2.d(bounds.upperBound)
+        first = bounds.lowerBound
+        second = bounds.upperBound
     }
 
     constructor(loader: Callable<*>) {
@@ -175,20 +181,20 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         }
 
         /**
-         * Returns at once when R is not positive, and then none of the children are visited
-         * either. Otherwise Q is cleared even when the idle and G() conditions fail, and the
-         * children are always walked.
+         * Returns at once when globallyPositionedObservers is not positive, and then none of the
+         * children are visited either. Otherwise needsOnPositionedDispatch is cleared even when the
+         * idle and isPlaced conditions fail, and the children are always walked.
          */
         @JvmStatic
-        fun runEffects(stateOp: t1.e0_2) {
-            if (stateOp.R <= 0) return
-            if (stateOp.I.d == t1.a0.Idle &&
-                !stateOp.o() &&
-                !stateOp.q() &&
-                !stateOp.S &&
-                stateOp.G()
+        fun runEffects(stateOp: TreeNode) {
+            if (stateOp.globallyPositionedObservers <= 0) return
+            if (stateOp.layoutState == t1.a0.Idle &&
+                !stateOp.layoutPending &&
+                !stateOp.measurePending &&
+                !stateOp.deactivated &&
+                stateOp.isPlaced
             ) {
-                val outerMost = stateOp.H.f
+                val outerMost = stateOp.chain.head as v0.k_2
                 if ((outerMost.d and 0x100) != 0) {
                     var head: v0.k_2? = outerMost
                     while (head != null) {
@@ -239,13 +245,13 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
                     }
                 }
             }
-            stateOp.Q = false
-            val kids = stateOp.x()
+            stateOp.needsOnPositionedDispatch = false
+            val kids = stateOp.childVector()
             val slots = kids.a
             val end = kids.c
             // Only the first c slots of the backing array are read.
             for (index in 0 until end) {
-                runEffects(slots[index] as t1.e0_2)
+                runEffects(slots[index] as TreeNode)
             }
         }
     }
@@ -266,16 +272,16 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
                 recordLostEnvelope(reason, item as p1_2?)
             }
         } catch (cause: Throwable) {
-            (second as z1_2).j.i(
-                w1.ERROR, cause,
+            (second as Options).logger.log(
+                Level.ERROR, cause,
                 "Unable to record lost envelope."
             )
         }
     }
 
     fun recordLostEnvelope(reason: Int, envelopeItem: p1_2?) {
-        val level = w1.ERROR
-        val options = second as z1_2
+        val level = Level.ERROR
+        val options = second as Options
         if (envelopeItem == null) return
         try {
             val itemType = envelopeItem.a.d
@@ -283,9 +289,9 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
             // so they are reported again, and the early return keeps it out of any category.
             if (v1.ClientReport == itemType) {
                 try {
-                    restoreCounts(envelopeItem.b(options.b()))
+                    restoreCounts(envelopeItem.b(options.serializer))
                 } catch (e: Exception) {
-                    options.j.b(
+                    options.logger.log(
                         level,
                         "Unable to restore counts from previous client report."
                     )
@@ -294,23 +300,23 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
             }
             val category = categoryOf(itemType)
             if (category == k4.h_2.Transaction) {
-                envelopeItem.d(options.b())?.let { txn ->
+                envelopeItem.d(options.serializer)?.let { txn ->
                     val spanCount = txn.s.size + 1L
-                    incrementCount(c1.d0_2.t(reason), "span", spanCount)
+                    incrementCount(l4.DiscardReason.of(reason), "span", spanCount)
                 }
             }
-            incrementCount(c1.d0_2.t(reason), category.a, 1L)
+            incrementCount(l4.DiscardReason.of(reason), category.a, 1L)
         } catch (cause: Throwable) {
-            options.j.i(level, cause, "Unable to record lost envelope item.")
+            options.logger.log(level, cause, "Unable to record lost envelope item.")
         }
     }
 
     fun recordLostEvent(reason: Int) {
         try {
-            incrementCount(c1.d0_2.t(reason), "error", 1L)
+            incrementCount(l4.DiscardReason.of(reason), "error", 1L)
         } catch (cause: Throwable) {
-            (second as z1_2).j.i(
-                w1.ERROR, cause,
+            (second as Options).logger.log(
+                Level.ERROR, cause,
                 "Unable to record lost event."
             )
         }
@@ -321,7 +327,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         // Only keys already in the table are counted; an unknown (reason, category) pair is
         // dropped silently. A null quantity throws only when the key exists, because the argument
         // of the safe call is otherwise not evaluated.
-        val table = ((first as l4.a_2).b as t4.e_2<*>).a() as Map<*, *>
+        val table = ((first as l4.a_2).b as Lazy<*>).value as Map<*, *>
         (table[id] as AtomicLong?)?.addAndGet(quantity!!)
     }
 
@@ -352,6 +358,8 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
     }
 
     fun registerOwnerLifecycleObserver() {
+        // A controller (kind 21) hands the call to its registry holder, which keeps the recreator.
+        if (kind == 21) return (second as MultiHolder).registerOwnerLifecycleObserver()
         val manager = first as r3.a_2
         if (manager.h) {
             // The recreator is created once and reused by later calls.
@@ -374,7 +382,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
             return
         }
         // Allowed only while h is set; otherwise this reports the state error instead.
-        q4.t_2.m("Can not perform this action after onSaveInstanceState")
+        Preconditions.failState("Can not perform this action after onSaveInstanceState")
     }
 
     /**
@@ -387,138 +395,137 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         val parentForAdding = view.parent
         if (parentForAdding is View) {
             mapFromViewWithMatrix(parentForAdding, out)
-            c1.v_2.q(tempMatrix)
-            c1.v_2.z(
+            MatrixOps.reset(tempMatrix)
+            MatrixOps.translate(
                 tempMatrix,
                 -view.scrollX.toFloat(),
                 -view.scrollY.toFloat()
             )
-            u1.g0_2.s(out, tempMatrix)
-            c1.v_2.q(tempMatrix)
-            c1.v_2.z(
+            MatrixOps.preTransform(out, tempMatrix)
+            MatrixOps.reset(tempMatrix)
+            MatrixOps.translate(
                 tempMatrix,
                 view.left.toFloat(),
                 view.top.toFloat()
             )
-            u1.g0_2.s(out, tempMatrix)
+            MatrixOps.preTransform(out, tempMatrix)
         } else {
             val location = second as IntArray
             view.getLocationInWindow(location)
-            c1.v_2.q(tempMatrix)
-            c1.v_2.z(
+            MatrixOps.reset(tempMatrix)
+            MatrixOps.translate(
                 tempMatrix,
                 -view.scrollX.toFloat(),
                 -view.scrollY.toFloat()
             )
-            u1.g0_2.s(out, tempMatrix)
-            c1.v_2.q(tempMatrix)
-            c1.v_2.z(
+            MatrixOps.preTransform(out, tempMatrix)
+            MatrixOps.reset(tempMatrix)
+            MatrixOps.translate(
                 tempMatrix,
                 location[0].toFloat(),
                 location[1].toFloat()
             )
-            u1.g0_2.s(out, tempMatrix)
+            MatrixOps.preTransform(out, tempMatrix)
         }
         val viewToPreviousViewMatrix = view.matrix
         // The view's own matrix is applied last, and only when it is not the identity.
         if (!viewToPreviousViewMatrix.isIdentity) {
-            c1.v_2.r(tempMatrix, viewToPreviousViewMatrix)
-            u1.g0_2.s(out, tempMatrix)
+            MatrixOps.setFrom(tempMatrix, viewToPreviousViewMatrix)
+            MatrixOps.preTransform(out, tempMatrix)
         }
     }
 
     fun writeDouble(value: Double) {
-        val writer = first as w4.c_2
-        writer.o()
-        if (writer.f || (!value.isNaN() && !value.isInfinite())) {
-            writer.a()
-            writer.a.append(value.toString())
+        val writer = first as json.Writer
+        writer.writeDeferredName()
+        if (writer.lenient || (!value.isNaN() && !value.isInfinite())) {
+            writer.beforeValue()
+            writer.out.append(value.toString())
         } else {
             throw IllegalArgumentException("Numeric values must be finite, but was $value")
         }
     }
 
     fun writeLong(value: Long) {
-        val writer = first as w4.c_2
-        writer.o()
-        writer.a()
-        writer.a.write(value.toString())
+        val writer = first as json.Writer
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.out.write(value.toString())
     }
 
     fun writeBoxedBoolean(value: Boolean?) {
-        val writer = first as w4.c_2
+        val writer = first as json.Writer
         if (value == null) {
-            writer.k()
+            writer.nullValue()
         } else {
-            writer.o()
-            writer.a()
-            writer.a.write(if (value) "true" else "false")
+            writer.writeDeferredName()
+            writer.beforeValue()
+            writer.out.write(if (value) "true" else "false")
         }
     }
 
     fun writeNumber(value: Number?) {
-        val writer = first as w4.c_2
+        val writer = first as json.Writer
         if (value == null) {
-            writer.k()
+            writer.nullValue()
         } else {
-            writer.o()
+            writer.writeDeferredName()
             val string = value.toString()
             // The text form is compared because value may be any Number subclass.
             val nonFinite = string == "-Infinity" || string == "Infinity" || string == "NaN"
-            if (writer.f || !nonFinite) {
-                writer.a()
-                writer.a.append(string)
+            if (writer.lenient || !nonFinite) {
+                writer.beforeValue()
+                writer.out.append(string)
             } else {
                 throw IllegalArgumentException("Numeric values must be finite, but was $value")
             }
         }
     }
 
-    fun serializeTo(objectToSerialize: Any?, logger: k4.x_2?) {
-        (second as a2.k_2).D(this, logger, objectToSerialize)
+    fun serializeTo(objectToSerialize: Any?, logger: Logger?) {
+        (second as TaggedHolder).writeValue(this, logger, objectToSerialize)
     }
 
     fun writeString(value: String?) {
-        val writer = first as w4.c_2
+        val writer = first as json.Writer
         if (value == null) {
-            writer.k()
+            writer.nullValue()
             return
         }
-        writer.o()
-        writer.a()
-        writer.m(value)
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.string(value)
     }
 
     fun writeBoolean(b: Boolean) {
-        val writer = first as w4.c_2
-        writer.o()
-        writer.a()
-        writer.a.write(if (b) "true" else "false")
+        val writer = first as json.Writer
+        writer.writeDeferredName()
+        writer.beforeValue()
+        writer.out.write(if (b) "true" else "false")
     }
 
-    override fun a(): Any? = first as f3.w_2?
+    override fun result(): Any? = first as f3.w_2?
 
-    override fun b(level: w1?, message: String?, vararg args: Any?) {
-        val logger = second as k4.x_2?
-        if (logger != null && f(level)) {
-            logger.b(level, message, *args)
+    override fun log(level: Level?, message: String?, vararg args: Any?) {
+        val logger = second as Logger?
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, message, *args)
         }
     }
 
     override fun c(view: View, points: FloatArray) {
-        c1.v_2.q(points)
+        MatrixOps.reset(points)
         mapFromViewWithMatrix(view, points)
     }
 
     override fun cancel() {
-        val exhausted = second as p0.a_2
-        // compareAndSet(1, 1) only reads: it succeeds exactly when the value is already 1 and
-        // never changes it. This method therefore never marks itself done.
-        if (exhausted.compareAndSet(1, 1)) return
-        (first as com.adivery.sdk.p1_2).invoke()
+        val exhausted = second as AtomicInteger
+        // The first call sets the flag from 0 to 1 and runs the action; later calls return.
+        if (!exhausted.compareAndSet(0, 1)) return
+        (first as Function0<*>).invoke()
     }
 
-    override fun d(value: Any?): Any? = (second as k5.l_2).g(value)
+    override fun d(value: Any?): Any? = (second as Function1<Any?, Any?>).invoke(value)
 
     override fun e(name: Int?): List<*>? {
         val callback = first as j0.k0_2
@@ -527,48 +534,48 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         val length = reader.v
         return if (length < 0)
             fallback
-        else y4.k_2.H(
+        else (
             u0.b_2.g(
                 reader, name, length,
                 reader.E(reader.b, length)
-            ), fallback
+            ) + fallback
         )
     }
 
     /**
-     * Logging is on only when options.i is set and the level is at least options.k. A null level
-     * throws when i is set.
+     * Logging is on only when options.debug is set and the level is at least
+     * options.diagnosticLevel. A null level throws when debug is set.
      */
-    override fun f(level: w1?): Boolean {
-        val options = first as z1_2
-        return options.i &&
-                level!!.ordinal >= options.k.ordinal
+    override fun isEnabled(level: Level?): Boolean {
+        val options = first as Options
+        return options.debug &&
+                level!!.ordinal >= options.diagnosticLevel.ordinal
     }
 
-    override fun g(level: w1?, message: String?, e: Throwable?) {
-        val logger = second as k4.x_2?
-        if (logger != null && f(level)) {
-            logger.g(level, message, e)
+    override fun log(level: Level?, message: String?, e: Throwable?) {
+        val logger = second as Logger?
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, message, e)
         }
     }
 
     override fun h(): Boolean = (first as j0.k0_2).h()
 
-    override fun i(level: w1?, e: Throwable?, message: String?, vararg args: Any?) {
-        val logger = second as k4.x_2?
-        if (logger != null && f(level)) {
-            logger.i(level, e, message, *args)
+    override fun log(level: Level?, e: Throwable?, message: String?, vararg args: Any?) {
+        val logger = second as Logger?
+        if (logger != null && isEnabled(level)) {
+            logger.log(level, e, message, *args)
         }
     }
 
-    override fun j(
+    override fun onMatch(
         text: CharSequence,
         start: Int,
         end: Int,
-        span: f3.t_2
+        span: GlyphEntry
     ): Boolean {
         // Spans with flag 4 are skipped but still report success so processing continues.
-        if ((span.c and 4) > 0) return true
+        if ((span.flags and 4) > 0) return true
         // The text is wrapped once; a Spannable is used as is, so spans land on the caller's
         // object.
         if (first == null) {
@@ -619,18 +626,18 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         }
     }
 
-    override fun m(scope: s0.b_2, value: Any?): Any? = (first as k5.p_2).d(scope, value)
+    override fun m(scope: s0.b_2, value: Any?): Any? = (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
 
     /**
      * Each counter is drained with getAndSet(0), so a count is reported once even if other threads
      * keep incrementing. Zero counters are skipped. With no counts, origin is returned unchanged.
      */
     fun attachClientReport(origin: MultiHolder): MultiHolder {
-        val state = second as z1_2
-        val now = l6.d_2.v()
+        val state = second as Options
+        val now = java.util.Date()
         val storage = first as l4.a_2
         val keep = ArrayList<l4.e_2>()
-        val counts = (storage.b as t4.e_2<*>).a() as Map<*, *>
+        val counts = (storage.b as Lazy<*>).value as Map<*, *>
         for (entry in counts.entries) {
             val drained = (entry.value as AtomicLong).getAndSet(0L)
             if (drained > 0L) {
@@ -642,8 +649,8 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         else l4.c_2(now, keep)
         if (snapshot == null) return origin
         try {
-            state.j.b(
-                w1.DEBUG,
+            state.logger.log(
+                Level.DEBUG,
                 "Attaching client report to " +
                         "envelope."
             )
@@ -658,7 +665,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
             }
             modified.add(
                 p1_2.a(
-                    state.b(), snapshot
+                    state.serializer, snapshot
                 )
             )
             // Builds a new envelope over a copied item list; origin's list is not modified.
@@ -667,8 +674,8 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
                 modified
             )
         } catch (thrown: Throwable) {
-            state.j.i(
-                w1.ERROR, thrown,
+            state.logger.log(
+                Level.ERROR, thrown,
                 "Unable to attach client " +
                         "report to envelope."
             )
@@ -677,18 +684,18 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
     }
 
     fun beginObject() {
-        val writer = first as w4.c_2
-        writer.o()
-        writer.a()
-        val depth = writer.c
-        val stack = writer.b
+        val writer = first as json.Writer
+        writer.writeDeferredName()
+        writer.beforeValue()
+        val depth = writer.stackSize
+        val stack = writer.stack
         // The nesting stack doubles when full, for example from 32 to 64 slots.
         if (depth == stack.size) {
-            writer.b = Arrays.copyOf(stack, depth * 2)
+            writer.stack = Arrays.copyOf(stack, depth * 2)
         }
-        // Pushes scope 3, which endObject closes with b(3, 5, '}').
-        writer.b[writer.c++] = 3
-        writer.a.write('{'.code)
+        // Pushes scope 3, which endObject closes with close(3, 5, '}').
+        writer.stack[writer.stackSize++] = 3
+        writer.out.write('{'.code)
     }
 
     /**
@@ -700,7 +707,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         if (r.g) {
             val restored = r.f ?: return null
             val result = if (restored.containsKey(key)) {
-                a.a_2.p(restored, key)
+                restored.getBundle(key)
             } else {
                 null
             }
@@ -708,7 +715,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
             if (restored.isEmpty) r.f = null
             return result
         }
-        q4.t_2.m(
+        Preconditions.failState(
             "You can 'consumeRestoredStateForKey' " +
                     "only after the corresponding " +
                     "component has moved to the 'CREATED' state"
@@ -732,30 +739,30 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         )
         val size = bag.c
         @Suppress("UNCHECKED_CAST")
-        var buf = second as Array<t1.e0_2?>?
+        var buf = second as Array<TreeNode?>?
         if (buf == null || buf.size < size) {
             // The buffer is at least 16 slots; it is reallocated only when the queue outgrows it.
             buf = arrayOfNulls(Math.max(16, size))
         }
         second = null
         for (index in 0 until size) {
-            buf[index] = bag.a[index] as t1.e0_2?
+            buf[index] = bag.a[index] as TreeNode?
         }
         bag.g()
         // Runs in reverse of the sorted order.
         for (index in size - 1 downTo 0) {
             val op = buf[index]!!
-            // runEffects clears Q on an op and on all its descendants, so an op already reached
+            // runEffects clears needsOnPositionedDispatch on an op and on all its descendants, so an op already reached
             // through an ancestor is skipped here.
-            if (op.Q) runEffects(op)
+            if (op.needsOnPositionedDispatch) runEffects(op)
             buf[index] = null
         }
         second = buf
     }
 
     fun endObject() {
-        val writer = first as w4.c_2
-        writer.b(3, 5, '}')
+        val writer = first as json.Writer
+        writer.close(3, 5, '}')
     }
 
     override fun toString(): String =
@@ -805,14 +812,14 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
                         d = entry.key.state.name
                         e = crashedThread
                     }
-                    val frames = (first as a2.k_2).x(stackTrace, false)
-                    // Frames are attached only when option z is set and at least one frame was
+                    val frames = (first as TaggedHolder).buildStackFrames(stackTrace, false)
+                    // Frames are attached only when attachStacktrace is set and at least one frame was
                     // produced.
-                    if ((second as z1_2).z &&
+                    if ((second as Options).attachStacktrace &&
                         frames != null && frames.isNotEmpty()
                     ) {
-                        sentryThread.i = q4.z_2(frames).apply {
-                            c = true
+                        sentryThread.i = protocol.FrameList(frames).apply {
+                            snapshot = true
                         }
                     }
                     target.add(sentryThread)
@@ -833,16 +840,16 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
     }
 
     fun writeName(name: String?) {
-        val writer = first as w4.c_2
-        // Only one pending name is allowed at a time. It is stored in g, and c being 0 means the
-        // writer is closed.
+        val writer = first as json.Writer
+        // Only one pending name is allowed at a time. It is stored in deferredName, and stackSize being 0
+        // means the writer is closed.
         name ?: throw NullPointerException("name == null")
-        if (writer.g != null) throw IllegalStateException()
-        if (writer.c != 0) {
-            writer.g = name
+        if (writer.deferredName != null) throw IllegalStateException()
+        if (writer.stackSize != 0) {
+            writer.deferredName = name
             return
         }
-        q4.t_2.m("JsonWriter is closed.")
+        Preconditions.failState("JsonWriter is closed.")
     }
 
     fun restoreState(savedState: Bundle?) {
@@ -851,20 +858,20 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
         if (!registry.e) registry.a()
         // Restoring is refused once the owner is STARTED, and allowed only once.
         if (lifecycle.e().c.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
-            a4.a_2.l(
-                lifecycle.e().c,
-                "performRestore cannot be called when owner is "
+            Preconditions.failState(
+                "performRestore cannot be called when owner is " +
+                        lifecycle.e().c
             )
             return
         }
         if (registry.g) {
-            q4.t_2.m("SavedStateRegistry was already restored.")
+            Preconditions.failState("SavedStateRegistry was already restored.")
             return
         }
         registry.f = if (savedState != null &&
             savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
         ) {
-            a.a_2.p(savedState, "androidx.lifecycle.BundlableSavedStateRegistry.key")
+            savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
         } else {
             null
         }
@@ -877,7 +884,7 @@ class MultiHolder : f0.g_2, f3.n_2, j0.k0_2, k4.x_2, s0.k_2, r1.z0_2, u1.t0_2 {
      */
     fun saveState(outBundle: Bundle) {
         val registry = first as r3.a_2
-        val result = u2.a_2.b()
+        val result = Bundle()
         registry.f?.let {
             result.putAll(it)
         }

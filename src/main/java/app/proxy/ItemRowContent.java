@@ -35,7 +35,7 @@ public final class ItemRowContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // In this variant index is not a list position. It is or-ed with 1 and passed
                     // on as the changed flags.
-                    ProxyComposables.MessageText(message, composer, ComposerHelpers.updateChangedFlags(index | 1));
+                    ProxyComposables.centeredMessage(message, composer, ComposerHelpers.updateChangedFlags(index | 1));
                     return Unit.INSTANCE;
                 }
             default:

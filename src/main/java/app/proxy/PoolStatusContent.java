@@ -4,7 +4,6 @@ import app.actions.Composer;
 import app.actions.ComposerHelpers;
 import app.composition.LocalValues;
 import app.graphics.Clipping;
-import app.theme.ProxyColors;
 import app.ui.TextKt;
 import app.ui.draw.Backgrounds;
 import app.ui.layout.Arrangements;
@@ -21,6 +20,7 @@ import app.ui.node.NodeFactory;
 import app.ui.node.NodeSetters;
 import app.ui.node.UiNode;
 import app.ui.shape.RoundShapes;
+import app.ui.theme.AppColors;
 import app.util.UiHelpers;
 
 import kotlin.Unit;
@@ -91,14 +91,14 @@ public final class PoolStatusContent implements Function2 {
                         float dotSize = 8;
                         // The dot is clipped to a circle before the background is drawn, so the
                         // colour fills only the circle.
-                        Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(modifier, dotSize), RoundShapes.CIRCLE), ProxyColors.POOL_DOT, Clipping.RECTANGLE), composer, 0);
+                        Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(modifier, dotSize), RoundShapes.CIRCLE), AppColors.PoolDot, Clipping.RECTANGLE), composer, 0);
                         Sizing.spacer(composer, Sizing.width(dotSize));
                         int working = this.working;
                         int proxies = this.proxies;
                         // Example: 3 working of 10 gives "3 working of 10 in the pool". Zero or
                         // negative working falls back to "10 proxies in the pool".
                         TextKt.Text(working > 0 ? working + " working of " + proxies + " in the pool" : proxies + " proxies in the pool", null,
-                                ProxyColors.POOL_TEXT, UiHelpers.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                                AppColors.PoolText, UiHelpers.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         // Closes the row node opened by startReusableNode. Removing it would
                         // unbalance every following group.
                         composer.end(true);

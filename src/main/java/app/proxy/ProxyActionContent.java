@@ -10,56 +10,51 @@ import font.Style;
 import font.Synthesis;
 import font.Weight;
 
-import functions.Action3;
+import app.actions.Composer;
+import app.ui.TextKt;
+import app.ui.layout.RowArea;
+import app.ui.layout.Sizing;
+import app.ui.modifier.EmptyModifier;
+import app.util.IconCache;
+import app.util.UiHelpers;
+import app.vector.path.Close;
+import app.vector.path.CurveTo;
+import app.vector.path.ImageVector;
+import app.vector.path.ImageVectorBuilder;
+import app.vector.path.LineTo;
+import app.vector.path.MoveTo;
+import app.vector.path.RelativeCurveTo;
+import app.vector.path.RelativeHorizontalTo;
+import app.vector.path.RelativeLineTo;
+import app.vector.path.RelativeReflectiveCurveTo;
+import app.vector.path.VectorDefaults;
+import app.vector.path.VerticalTo;
 
 import graphics.ColorValue;
 import graphics.SolidFill;
 
-import icons.RefreshIcon;
-
 import java.util.ArrayList;
 
-import lang.Done;
-
-import layout.RowArea;
-import layout.Sizing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import material.ColorSchemes;
 import material.IconView;
 import material.Palette;
 import material.Progress;
-import material.Texts;
 
 import paragraph.SpanTarget;
 import paragraph.TypefaceCache;
 
 import refs.TypefaceRef;
 
-import runtime.UiComposer;
 import runtime.ValueHolder;
 
 import spans.FontSpan;
 
 import styling.TextStyleSpan;
 
-import ui.BaseModifier;
-
-import vector.FillTypes;
-import vector.PathClose;
-import vector.PathCurveTo;
-import vector.PathLineTo;
-import vector.PathMoveTo;
-import vector.PathRelCurveTo;
-import vector.PathRelHorizontal;
-import vector.PathRelLineTo;
-import vector.PathRelSmoothCurveTo;
-import vector.PathVertical;
-import vector.VectorBuilder;
-import vector.VectorImage;
-
-import widgets.Widgets;
-
-public final class ProxyActionContent implements Action3 {
+public final class ProxyActionContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -73,65 +68,65 @@ public final class ProxyActionContent implements Action3 {
     @Override
     public final Object invoke(Object subject, Object middle, Object last) {
         int kind = this.kind;
-        Done u = Done.INSTANCE;
+        Unit u = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ProxyViewModel viewModel = (ProxyViewModel) this.first;
                 ValueHolder state = (ValueHolder) this.second;
                 RowArea rs = (RowArea) subject;
-                UiComposer comp = (UiComposer) middle;
+                Composer comp = (Composer) middle;
                 // Bits 0x11 decide skipping: the body is skipped only when they read exactly 16
                 // (bit 4 set, bit 0 clear).
                 int mask = (Integer) last;
-                if (comp.shouldRun(1 & mask, (mask & 0x11) != 16)) {
+                if (comp.shouldExecute(1 & mask, (mask & 0x11) != 16)) {
                     Object s = state.getValue();
                     // While loading, a 22-size spinner in the palette's primary colour replaces
                     // both the icon and the text.
                     if ((ProxyState) s instanceof LoadingState) {
-                        comp.startGroup(146944983);
-                        Progress.circular(Sizing.size(BaseModifier.INSTANCE, 22), ((Palette) comp.read(ColorSchemes.local)).primary, 2, 0L, 0, 0.0f, comp, 390, 56);
+                        comp.startReplaceGroup(146944983);
+                        Progress.circular(Sizing.size(EmptyModifier.INSTANCE, 22), ((Palette) comp.consume(ColorSchemes.local)).primary, 2, 0L, 0, 0.0f, comp, 390, 56);
                         comp.end(false);
                     } else {
-                        comp.startGroup(147211831);
+                        comp.startReplaceGroup(147211831);
                         // The refresh icon is built once and cached
-                        VectorImage refresh = RefreshIcon.cached;
+                        ImageVector refresh = IconCache.refreshIcon;
                         if (refresh == null) {
                             // The path coordinates below are in this 24 x 24 viewport.
-                            VectorBuilder ib = new VectorBuilder("Filled.Refresh", 24.0f, 24.0f, 96);
-                            int fillType = FillTypes.defaultType;
-                            long b1 = ColorValue.black;
+                            ImageVectorBuilder ib = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 96);
+                            int fillType = VectorDefaults.FILL_TYPE;
+                            long b1 = ColorValue.BLACK;
                             SolidFill br = new SolidFill(b1);
                             ArrayList pl = new ArrayList<>(32);
-                            pl.add(new PathMoveTo(17.65f, 6.35f));
-                            pl.add(new PathCurveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
-                            pl.add(new PathRelCurveTo(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f));
-                            pl.add(new PathRelSmoothCurveTo(3.57f, 8.0f, 7.99f, 8.0f));
-                            pl.add(new PathRelCurveTo(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f));
-                            pl.add(new PathRelHorizontal(-2.08f));
-                            pl.add(new PathRelCurveTo(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f));
-                            pl.add(new PathRelCurveTo(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f));
-                            pl.add(new PathRelSmoothCurveTo(2.69f, -6.0f, 6.0f, -6.0f));
-                            pl.add(new PathRelCurveTo(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f));
-                            pl.add(new PathLineTo(13.0f, 11.0f));
-                            pl.add(new PathRelHorizontal(7.0f));
-                            pl.add(new PathVertical(4.0f));
-                            pl.add(new PathRelLineTo(-2.35f, 2.35f));
-                            pl.add(PathClose.INSTANCE);
-                            VectorBuilder.addPath(ib, pl, br, 14336);
+                            pl.add(new MoveTo(17.65f, 6.35f));
+                            pl.add(new CurveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
+                            pl.add(new RelativeCurveTo(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f));
+                            pl.add(new RelativeReflectiveCurveTo(3.57f, 8.0f, 7.99f, 8.0f));
+                            pl.add(new RelativeCurveTo(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f));
+                            pl.add(new RelativeHorizontalTo(-2.08f));
+                            pl.add(new RelativeCurveTo(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f));
+                            pl.add(new RelativeCurveTo(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f));
+                            pl.add(new RelativeReflectiveCurveTo(2.69f, -6.0f, 6.0f, -6.0f));
+                            pl.add(new RelativeCurveTo(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f));
+                            pl.add(new LineTo(13.0f, 11.0f));
+                            pl.add(new RelativeHorizontalTo(7.0f));
+                            pl.add(new VerticalTo(4.0f));
+                            pl.add(new RelativeLineTo(-2.35f, 2.35f));
+                            pl.add(Close.INSTANCE);
+                            ImageVectorBuilder.addPath(ib, pl, br, 14336);
                             refresh = ib.build();
-                            RefreshIcon.cached = refresh;
+                            IconCache.refreshIcon = refresh;
                         }
-                        IconView.draw(refresh, null, Sizing.size(BaseModifier.INSTANCE, 20), 0L, comp, 432, 8);
+                        IconView.draw(refresh, null, Sizing.size(EmptyModifier.INSTANCE, 20), 0L, comp, 432, 8);
                         Sizing.spacer(comp, Sizing.width(8));
                         // The label follows viewModel.loading, not the state read above: true
                         // gives "Get a new batch", false gives "Get 10 proxies".
                         String text = ((Boolean) (viewModel.loading.getValue())).booleanValue() ? "Get a new batch" : "Get 10 proxies";
-                        Texts.text(text, null, 0L, Widgets.sp(16), Weight.semiBold,
+                        TextKt.Text(text, null, 0L, UiHelpers.sp(16), Weight.semiBold,
                                 0L, 0L, 0, false, 0, 0, null, comp, 1597440, 262062);
                         comp.end(false);
                     }
                 } else {
-                    comp.skip();
+                    comp.skipToGroupEnd();
                 }
                 return u;
             }

@@ -1,27 +1,25 @@
 package app.proxy;
 
 import coroutines.Launcher;
-import coroutines.TaskScope;
 
-import data.ProxyHolder;
+import app.data.ProxyEntry;
+import app.ui.SnackbarHostState;
+import app.ui.platform.Clipboard;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import lang.Done;
-
-import material.ListStateHolder;
-
-import platform.ProxyDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.actions.SuspendAction;
 
-public final class ProxyFetchAction implements Action {
-    public final TaskScope scope;
-    public final ProxyDispatcher dispatcher;
-    public final ProxyHolder proxy;
-    public final ListStateHolder listState;
+public final class ProxyFetchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final Clipboard dispatcher;
+    public final ProxyEntry proxy;
+    public final SnackbarHostState listState;
 
-    public ProxyFetchAction(TaskScope scope, ProxyDispatcher dispatcher, ProxyHolder proxy, ListStateHolder listState) {
+    public ProxyFetchAction(CoroutineScope scope, Clipboard dispatcher, ProxyEntry proxy, SnackbarHostState listState) {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.proxy = proxy;
@@ -30,11 +28,11 @@ public final class ProxyFetchAction implements Action {
 
     @Override
     public final Object invoke() {
-        ListStateHolder listState = this.listState;
-        ProxyDispatcher dispatcher = this.dispatcher;
-        ProxyHolder proxy = this.proxy;
-        SuspendAction action = new SuspendAction(dispatcher, proxy, listState, null, 3);
+        SnackbarHostState listState = this.listState;
+        Clipboard dispatcher = this.dispatcher;
+        ProxyEntry proxy = this.proxy;
+        SuspendAction action = new SuspendAction(dispatcher, proxy, listState);
         Launcher.launch(scope, null, action, 3);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,19 @@ import android.net.Uri;
 
 import closing.ProxyCloser;
 
-import data.ProxyHolder;
-
-import functions.Action;
+import app.core.Preconditions;
+import app.data.ProxyEntry;
 
 import http.ProxyConnection;
 import http.ProxyFrameReader;
 
 import java.io.IOException;
 
-import lang.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import strings.ProxyTextUtils;
-
-import support.ProxyPreconditions;
-
-public final class ProxyLinkAction implements Action {
+public final class ProxyLinkAction implements Function0 {
     public final int kind;
     public final Object proxy;
     public final Object payload;
@@ -42,30 +39,30 @@ public final class ProxyLinkAction implements Action {
         switch (kind) {
             case 0: {
                 Context ctx = (Context) this.payload;
-                String link = ((ProxyHolder) this.proxy).link;
+                String link = ((ProxyEntry) this.proxy).link;
                 // Sends the raw link as plain text through a chooser, whatever its scheme.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", link);
                 ctx.startActivity(Intent.createChooser(intent, "Share proxy"));
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context ctx = (Context) this.payload;
-                String link = ((ProxyHolder) this.proxy).link;
+                String link = ((ProxyEntry) this.proxy).link;
                 try {
                     ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                 } catch (Exception e) {
                     // Retry with the https form of the Telegram proxy link
                     String ms = "tg://proxy?";
-                    int idx = ProxyTextUtils.indexOf(link, ms, 0, false);
+                    int idx = StringsKt.indexOf(link, ms, 0, false);
                     if (idx >= 0) {
                         int end = ms.length() + idx;
                         if (end >= idx) {
                             link = new StringBuilder().append(link, 0, idx).append((CharSequence) "https://t.me/proxy?")
                                     .append(link, end, link.length()).toString();
                         } else {
-                            ProxyPreconditions.failRange(end, idx, ") is less than start index (", "End index (");
+                            Preconditions.failRange(end, idx, ") is less than start index (", "End index (");
                             link = null;
                         }
                     }
@@ -73,7 +70,7 @@ public final class ProxyLinkAction implements Action {
                     // reaches the caller.
                     ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ProxyConnection conn = (ProxyConnection) this.proxy;
@@ -88,7 +85,7 @@ public final class ProxyLinkAction implements Action {
                 } catch (IOException io) {
                     conn.finish(2, 2, io);
                     ProxyCloser.closeQuietly(reader);
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable t) {
                     conn.finish(3, 3, null);
                     ProxyCloser.closeQuietly(reader);
@@ -96,13 +93,13 @@ public final class ProxyLinkAction implements Action {
                 }
                 conn.finish(1, 9, null);
                 ProxyCloser.closeQuietly(reader);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
     // kind 0 shares the link, kind 1 opens it
-    public ProxyLinkAction(Context ctx, ProxyHolder p, int k) {
+    public ProxyLinkAction(Context ctx, ProxyEntry p, int k) {
         this.kind = k;
         this.payload = ctx;
         this.proxy = p;

@@ -2,35 +2,31 @@ package app.proxy;
 
 import android.content.Context;
 
-import coroutines.TaskScope;
-
-import data.ProxyHolder;
-
-import functions.Action;
-import functions.Action4;
+import app.actions.Composer;
+import app.data.ProxyEntry;
+import app.lazy.ItemScope;
+import app.ui.SnackbarHostState;
+import app.ui.platform.Clipboard;
 
 import java.util.List;
 
-import lang.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import lazy.ItemScope;
-
-import material.ListStateHolder;
-
-import platform.ProxyDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.EmptyMarker;
 import runtime.Slots;
-import runtime.UiComposer;
 
-public final class ProxyListItem implements Action4 {
+public final class ProxyListItem implements Function4 {
     public final List proxies;
-    public final TaskScope scope;
-    public final ProxyDispatcher dispatcher;
+    public final CoroutineScope scope;
+    public final Clipboard dispatcher;
     public final Context context;
-    public final ListStateHolder listState;
+    public final SnackbarHostState listState;
 
-    public ProxyListItem(List proxies, TaskScope scope, ProxyDispatcher dispatcher, Context context, ListStateHolder listState) {
+    public ProxyListItem(List proxies, CoroutineScope scope, Clipboard dispatcher, Context context, SnackbarHostState listState) {
         this.proxies = proxies;
         this.scope = scope;
         this.dispatcher = dispatcher;
@@ -42,7 +38,7 @@ public final class ProxyListItem implements Action4 {
     public final Object invoke(Object item, Object index, Object content, Object flags) {
         ItemScope itemScope = (ItemScope) item;
         int position = ((Number) index).intValue();
-        UiComposer au = (UiComposer) content;
+        Composer au = (Composer) content;
         int changed = ((Number) flags).intValue();
         int i;
         if ((changed & 6) == 0) {
@@ -53,46 +49,46 @@ public final class ProxyListItem implements Action4 {
         // Bits 0x30 describe position: 32 means changed, 16 means unchanged; when neither is set
         // the composer compares it.
         if ((changed & 0x30) == 0) {
-            i |= au.changedValue(position) ? 32 : 16;
+            i |= au.changed(position) ? 32 : 16;
         }
         // The body is skipped only when the flags masked with 0x93 equal 146 (0x92).
-        if (au.shouldRun(i & 1, (i & 0x93) != 146)) {
-            ProxyHolder p = (ProxyHolder) this.proxies.get(position);
-            au.startGroup(723093103);
-            TaskScope scope = this.scope;
+        if (au.shouldExecute(i & 1, (i & 0x93) != 146)) {
+            ProxyEntry p = (ProxyEntry) this.proxies.get(position);
+            au.startReplaceGroup(723093103);
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = au.changedInstance(scope);
-            ProxyDispatcher dispatcher = this.dispatcher;
+            Clipboard dispatcher = this.dispatcher;
             // | keeps every change check running each pass. A different proxy p rebuilds all three
             // callbacks.
             boolean fetchInvalid = scopeChanged | au.changedInstance(dispatcher) | au.changed(p);
             // The fetch, share and open slots are read in this fixed order on every pass.
-            Object fetch = au.remembered();
+            Object fetch = au.rememberedValue();
             EmptyMarker empty = Slots.empty;
             if (fetchInvalid || fetch == empty) {
                 fetch = new ProxyFetchAction(scope, dispatcher, p, listState);
-                au.remember(fetch);
+                au.updateRememberedValue(fetch);
             }
-            Action onFetch = (Action) fetch;
+            Function0 onFetch = (Function0) fetch;
             Context context = this.context;
             // Share and open depend only on context and p, not on scope or dispatcher.
             boolean shareInvalid = au.changedInstance(context) | au.changed(p);
-            Object share = au.remembered();
+            Object share = au.rememberedValue();
             if (shareInvalid || share == empty) {
                 share = new ProxyLinkAction(context, p, 0);
-                au.remember(share);
+                au.updateRememberedValue(share);
             }
-            Action onShare = (Action) share;
+            Function0 onShare = (Function0) share;
             boolean openInvalid = au.changedInstance(context) | au.changed(p);
-            Object open = au.remembered();
+            Object open = au.rememberedValue();
             if (openInvalid || open == empty) {
                 open = new ProxyLinkAction(context, p, 1);
-                au.remember(open);
+                au.updateRememberedValue(open);
             }
-            ProxyComposables.proxyCard(p, onFetch, onShare, (Action) open, au, 0);
+            ProxyComposables.proxyCard(p, onFetch, onShare, (Function0) open, au, 0);
             au.end(false);
         } else {
-            au.skip();
+            au.skipToGroupEnd();
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

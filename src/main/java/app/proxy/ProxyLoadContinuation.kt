@@ -9,7 +9,22 @@ import app.data.ProxyFetchLambda
 
 import app.actions.m1_2
 
-import kotlin.jvm.internal.s_2
+import app.core.Preconditions
+
+import app.lazy.ScrollPosition
+
+import coroutines.Launcher
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import lang.Results
 
 import n.c0_2
 import n.h0_2
@@ -19,18 +34,12 @@ import o.w0_2
 
 import o1.z_2
 
-import t.t_2
-
-import t1.e0_2
-
-import u5.v_2
-
-import x5.b0_2
+import tree.TreeNode
 
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects which one runs.
  */
-class ProxyLoadContinuation : d5.j_2, k5.p_2 {
+class ProxyLoadContinuation : d5.j_2, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -43,13 +52,13 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
     /**
      * In kind 5, label carries the target list index instead of a resume step.
      */
-    constructor(state: t_2?, index: Int, completion: b5.d_2?) : super(2, completion) {
+    constructor(state: ScrollPosition?, index: Int, completion: Continuation<*>?) : super(2, completion) {
         kind = 5
         target = state
         label = index
     }
 
-    constructor(target: Any?, completion: b5.d_2?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -58,23 +67,23 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
      * Each invocation builds a fresh instance through k and starts it with Unit, so concurrent
      * runs never share label.
      */
-    override fun d(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         when (kind) {
             5 -> {
                 val scope = value as w0_2?
-                val lambda = k(completion as b5.d_2?, scope) as ProxyLoadContinuation
-                val unit = x4.k_2.a
+                val lambda = k(completion as Continuation<*>?, scope) as ProxyLoadContinuation
+                val unit = Unit
                 lambda.m(unit)
                 return unit
             }
             else -> {
-                val scope = value as u5.t_2?
-                return (k(completion as b5.d_2?, scope) as ProxyLoadContinuation).m(x4.k_2.a)
+                val scope = value as CoroutineScope?
+                return (k(completion as Continuation<*>?, scope) as ProxyLoadContinuation).m(Unit)
             }
         }
     }
 
-    override fun k(completion: b5.d_2?, value: Any?): b5.d_2 {
+    override fun k(completion: Continuation<*>?, value: Any?): Continuation<*> {
         when (kind) {
             // The copy keeps target and kind. Kind 5 also passes label, because there it holds the
             // index.
@@ -83,7 +92,7 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
             2 -> return ProxyLoadContinuation(target as h0_2?, completion, 2)
             3 -> return ProxyLoadContinuation(target as r0_2?, completion, 3)
             4 -> return ProxyLoadContinuation(target as z_2?, completion, 4)
-            5 -> return ProxyLoadContinuation(target as t_2?, label, completion)
+            5 -> return ProxyLoadContinuation(target as ScrollPosition?, label, completion)
             else -> return ProxyLoadContinuation(target as y_2?, completion, 6)
         }
     }
@@ -91,13 +100,13 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
     override fun m(result: Any?): Any? {
         var value = result
         val kind = this.kind
-        var unit: Any? = x4.k_2.a
-        val suspended = c5.a_2.COROUTINE_SUSPENDED
+        var unit: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (kind) {
             0 -> {
                 val viewModel = target as ProxyViewModel
-                val uiState: b0_2 = viewModel.mutableUiState
+                val uiState: MutableStateFlow<Any?> = viewModel.mutableUiState
                 val label = this.label
                 // Loads the proxy batch; any exception ends up as an error state.
                 val error: Throwable = run<Throwable> {
@@ -105,23 +114,23 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                     // non-zero label is rejected.
                     if (label != 0) {
                         if (label != 1) {
-                            q4.t_2.m("call to 'resume' before 'invoke' with coroutine")
+                            Preconditions.failState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // A failure delivered on resume is caught here too, so it becomes an error
                         // state rather than escaping.
                         try {
-                            u2.a_2.j(value)
+                            Results.throwOnFailure(value)
                         } catch (e: Exception) {
                             return@run e
                         }
                     } else {
-                        u2.a_2.j(value)
+                        Results.throwOnFailure(value)
                         try {
                             // The step is advanced before the call, so a later resume continues at
                             // the result handling instead of fetching again.
                             this.label = 1
-                            value = v_2.s(b6.d_2.c, ProxyFetchLambda(2, null), this)
+                            value = Launcher.withContext(Dispatchers.IO, ProxyFetchLambda(2, null), this)
                             if (value === suspended) {
                                 return suspended
                             }
@@ -132,8 +141,8 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                     try {
                         val batch = value as ProxyBatch
                         // The loaded flag is set before the success state is published.
-                        viewModel.isLoaded.value = true
-                        uiState.i(null, ProxyLoadSuccess(batch))
+                        viewModel.loading.value = true
+                        uiState.value = ProxyLoadSuccess(batch)
                         return unit
                     } catch (e: Exception) {
                         return@run e
@@ -141,26 +150,26 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                 }
                 val message = error.message
                 // A throwable with a null message still yields a readable error.
-                val failure = ProxyLoadError(message ?: "Failed to load proxies")
-                uiState.i(null, failure)
+                val failure = ErrorState(message ?: "Failed to load proxies")
+                uiState.value = failure
                 return unit
             }
             1 -> {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u2.a_2.j(value)
+                        Results.throwOnFailure(value)
                     } else {
-                        q4.t_2.m("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.failState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    u2.a_2.j(value)
+                    Results.throwOnFailure(value)
                     // Three fresh holders are created for every collection run and handed to the
                     // collector, never reused across runs.
-                    val first = s_2()
-                    val second = s_2()
-                    val third = s_2()
+                    val first = Ref.ObjectRef<Any?>()
+                    val second = Ref.ObjectRef<Any?>()
+                    val third = Ref.ObjectRef<Any?>()
                     val source = target as c0_2
                     val interactions: x5.q_2 = source.o.a
                     val collector = n.b0_2(first, second, third, source, 0)
@@ -175,13 +184,13 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u2.a_2.j(value)
+                        Results.throwOnFailure(value)
                     } else {
-                        q4.t_2.m("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.failState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    u2.a_2.j(value)
+                    Results.throwOnFailure(value)
                     val node = target as h0_2
                     this.label = 1
                     if (u0.l_2.a(node, null, this) === suspended) {
@@ -194,16 +203,16 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u2.a_2.j(value)
+                        Results.throwOnFailure(value)
                     } else {
-                        q4.t_2.m("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.failState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    u2.a_2.j(value)
-                    val channel: w5.c_2 = (target as r0_2).g
+                    Results.throwOnFailure(value)
+                    val channel: Channel<*> = (target as r0_2).g
                     this.label = 1
-                    value = v_2.b(b0.h_2(channel, null, 9), this)
+                    value = Launcher.coroutineScope(b0.h_2(channel, null, 9), this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -215,13 +224,13 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                 val label = this.label
                 if (label != 0) {
                     if (label != 1 && label != 2) {
-                        q4.t_2.m("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.failState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     } else {
-                        u2.a_2.j(value)
+                        Results.throwOnFailure(value)
                     }
                 } else {
-                    u2.a_2.j(value)
+                    Results.throwOnFailure(value)
                     val handler: PointerInputEventHandler = node.q
                     // The step is set to 2 here, yet the resume check accepts both 1 and 2.
                     this.label = 2
@@ -232,24 +241,24 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                 return unit
             }
             5 -> {
-                u2.a_2.j(value)
-                val listState = target as t_2
+                Results.throwOnFailure(value)
+                val listState = target as ScrollPosition
                 val index = this.label
-                val position: b0.j_2 = listState.e
+                val position: b0.j_2 = listState.scrollPosition
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
                 if ((position.b as m1_2).g() != index || (position.c as m1_2).g() != 0) {
-                    val scrollNode: u.s_2 = listState.n
+                    val scrollNode: u.s_2 = listState.itemAnimator
                     scrollNode.c()
                     scrollNode.b = null
                 }
                 position.e(index, 0)
                 position.d = null
-                val remeasurement: e0_2? = listState.k
+                val remeasurement: TreeNode? = listState.remeasurement
                 // Remeasurement is requested only when it is available. Otherwise the new position
                 // is picked up on the next layout.
                 if (remeasurement != null) {
-                    remeasurement.k()
+                    remeasurement.forceRemeasure()
                 }
                 return unit
             }
@@ -257,13 +266,13 @@ class ProxyLoadContinuation : d5.j_2, k5.p_2 {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u2.a_2.j(value)
+                        Results.throwOnFailure(value)
                     } else {
-                        q4.t_2.m("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.failState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    u2.a_2.j(value)
+                    Results.throwOnFailure(value)
                     val animatable = (target as y_2).c as l.j_2
                     val start: Float = 0.0f
                     val spec: l.r0_2 = l.e_2.k(0.0f, 400.0f, 0.5f, 1)

@@ -1,62 +1,59 @@
 package app.proxy;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0_2;
 
-import context.EmptyContext;
-import context.TaskContext;
+import app.actions.ComposerHelpers;
 
-import coroutines.Dispatch;
 import coroutines.Launcher;
-import coroutines.ParentTask;
 
-import flow.Flows;
-import flow.MutableFlow;
-import flow.ReadOnlyFlow;
+import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lang.UnimplementedError;
-
-import mainthread.MainLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import runtime.MutableValue;
-import runtime.RuntimeHelpers;
-
-import scheduling.SchedulerDispatcher;
 
 import scope.CloseableScope;
 
 public final class ProxyViewModel extends ViewModel {
-    public final MutableFlow uiState = Flows.create(IdleState.INSTANCE);
-    public final ReadOnlyFlow uiScope = new ReadOnlyFlow(uiState, null);
+    public final MutableStateFlow mutableUiState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public final StateFlow uiState = FlowKt.asStateFlow(mutableUiState);
     public final MutableValue loading;
 
     public ProxyViewModel() {
-        this.loading = RuntimeHelpers.stateOf(Boolean.FALSE);
+        this.loading = ComposerHelpers.stateOf(Boolean.FALSE);
         // Loading starts in the constructor, so the state leaves Idle as soon as the model is
         // created.
         load();
     }
 
     public final void load() {
-        MutableFlow uiState = this.uiState;
+        MutableStateFlow uiState = this.mutableUiState;
         LoadingState loadingState = LoadingState.INSTANCE;
-        uiState.replace(null, loadingState);
+        uiState.setValue(loadingState);
         CloseableScope sc;
         // The scope is looked up and created under this lock, so concurrent calls register only
         // one scope under the key.
-        synchronized (j0_2.d) {
+        synchronized (CloseableScope.LOCK) {
             sc = (CloseableScope) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (sc == null) {
-                TaskContext ctx = EmptyContext.INSTANCE;
+                CoroutineContext ctx = EmptyCoroutineContext.INSTANCE;
                 try {
-                    SchedulerDispatcher defaultDispatcher = Dispatch.defaultDispatcher;
-                    ctx = MainLoader.dispatcher.immediate;
-                } catch (UnimplementedError | IllegalStateException e) {
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    ctx = Dispatchers.getMain().getImmediate();
+                } catch (NotImplementedError | IllegalStateException e) {
                     // No main dispatcher available: keep the empty context
                 }
                 // Created once, then stored as a closeable, so later load calls reuse it rather
                 // than making another.
-                sc = new CloseableScope(ctx.plus(new ParentTask(null)));
+                sc = new CloseableScope(ctx.plus(SupervisorKt.SupervisorJob(null)));
                 addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", sc);
             }
         }

@@ -7,14 +7,9 @@ import app.actions.ComposerHelpers;
 import app.align.AlignmentFunction;
 import app.composition.LocalValues;
 import app.core.Preconditions;
+import app.data.ProxyEntry;
 import app.graphics.Clipping;
-import app.graphics.Color;
-import app.graphics.SolidColor;
 import app.graphics.Strings;
-import app.proxy.icons.CopyIconHolder;
-import app.proxy.model.ShareData;
-import app.strings.StringChecks;
-import app.theme.ProxyColors;
 import app.ui.TextKt;
 import app.ui.draw.Backgrounds;
 import app.ui.layout.Arrangements;
@@ -38,7 +33,7 @@ import app.ui.node.NodeSetters;
 import app.ui.node.NodeUpdate;
 import app.ui.node.UiNode;
 import app.ui.shape.RoundShapes;
-import app.ui.text.TextWeight;
+import app.ui.theme.AppColors;
 import app.util.IconCache;
 import app.util.UiHelpers;
 import app.vector.builder.PathBuilder;
@@ -55,9 +50,15 @@ import com.adivery.sdk.G0;
 import com.adivery.sdk.x_2;
 import com.adivery.sdk.y_2;
 
+import font.Weight;
+
+import graphics.ColorValue;
+import graphics.SolidFill;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public final class ShareSheetContent implements Function2 {
     /**
      * Always selects variant 1, the dialog wrapper. The trailing flags argument is not stored.
      */
-    public ShareSheetContent(ShareData shareData, Function0 onCopy, Function0 onShare, Function0 onOpen, int flags) {
+    public ShareSheetContent(ProxyEntry shareData, Function0 onCopy, Function0 onShare, Function0 onOpen, int flags) {
         variant = 1;
         value = shareData;
         tags = onCopy;
@@ -94,7 +95,7 @@ public final class ShareSheetContent implements Function2 {
         switch (i) {
             case 0:
                 {
-                    ShareData shareData = (ShareData) value;
+                    ProxyEntry shareData = (ProxyEntry) value;
                     Function0 onCopy = (Function0) tags;
                     Function0 onShare = (Function0) slot;
                     Function0 onOpen = (Function0) colour;
@@ -160,11 +161,11 @@ public final class ShareSheetContent implements Function2 {
                         float dotSize = 10;
                         // Clipping comes before background, so the item colour fills only the
                         // 10-unit circle.
-                        Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(modifier, dotSize), RoundShapes.CIRCLE), ProxyColors.ITEM_DOT, Clipping.RECTANGLE), composer, 0);
+                        Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(modifier, dotSize), RoundShapes.CIRCLE), AppColors.ItemDot, Clipping.RECTANGLE), composer, 0);
                         Sizing.spacer(composer, Sizing.width(dotSize));
                         String host = shareData.host;
-                        long titleColor = ProxyColors.TITLE_TEXT;
-                        TextWeight titleWeight = TextWeight.TITLE;
+                        long titleColor = AppColors.TitleText;
+                        Weight titleWeight = Weight.semiBold;
                         TextKt.Text(host, null, titleColor, UiHelpers.sp(16), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 262058);
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
@@ -173,13 +174,13 @@ public final class ShareSheetContent implements Function2 {
                         // the leftover width in the header row.
                         Sizing.spacer(composer, new LayoutWeight(1.0F, true));
                         String port = Strings.join(":", shareData.port);
-                        long detailColor = ProxyColors.DETAIL_TEXT;
+                        long detailColor = AppColors.DetailText;
                         TextKt.Text(port, null, detailColor, UiHelpers.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(true);
                         String source = shareData.source;
                         // A null or blank source is treated the same as a missing one, so no empty
                         // "source: " line is shown.
-                        if (source == null || StringChecks.isBlank(source)) {
+                        if (source == null || StringsKt.isBlank(source)) {
                             source = null;
                         }
                         if (source == null) {
@@ -215,14 +216,14 @@ public final class ShareSheetContent implements Function2 {
                         ComposerHelpers.setNodeValue(composer, buttonsCompositeKeyHash, setCompositeKeyHash);
                         ComposerHelpers.update(composer, update);
                         ComposerHelpers.setNodeValue(composer, buttonsModifier, setModifier);
-                        ProxyComposables.ActionButton("Copy", (ImageVector) CopyIconHolder.ICON.getValue(), onCopy, composer, 6);
+                        ProxyComposables.ActionButton("Copy", (ImageVector) IconCache.COPY_ICON.getValue(), onCopy, composer, 6);
                         ImageVector shareIcon = IconCache.shareIcon;
                         // The share icon is built on first use and stored in IconCache. Later
                         // compositions reuse that ImageVector instead of rebuilding the path.
                         if (shareIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Share", 24.0F, 24.0F, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
-                            SolidColor fill = new SolidColor(Color.BLACK);
+                            SolidFill fill = new SolidFill(ColorValue.BLACK);
                             PathBuilder pathBuilder = new PathBuilder(1);
                             MoveTo moveTo = new MoveTo(18.0F, 16.08F);
                             // Direct adds to this list and builder calls are interleaved. Their
@@ -258,12 +259,12 @@ public final class ShareSheetContent implements Function2 {
                             IconCache.shareIcon = shareIcon;
                         }
                         ProxyComposables.ActionButton("Share", shareIcon, onShare, composer, 6);
-                        ImageVector sendIcon = UiHelpers.sendIcon;
-                        // The send icon is built once and stored in UiHelpers.sendIcon.
+                        ImageVector sendIcon = IconCache.sendIcon;
+                        // The send icon is built once and stored in IconCache.sendIcon.
                         if (sendIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Send", 24.0F, 24.0F, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
-                            SolidColor fill = new SolidColor(Color.BLACK);
+                            SolidFill fill = new SolidFill(ColorValue.BLACK);
                             ArrayList list = new ArrayList<>(32);
                             // Traced as (2.01,21), (23,12), (2.01,3), (2,10). Then +15,+2 reaches
                             // (17,12), and -15,+2 reaches (2,14) before closing.
@@ -276,7 +277,7 @@ public final class ShareSheetContent implements Function2 {
                             list.add(Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, list, fill, 14336);
                             sendIcon = builder.build();
-                            UiHelpers.sendIcon = sendIcon;
+                            IconCache.sendIcon = sendIcon;
                         }
                         ProxyComposables.ActionButton("Open", sendIcon, onOpen, composer, 6);
                         // The first end(true) closes the buttons row and the second closes the
@@ -290,7 +291,7 @@ public final class ShareSheetContent implements Function2 {
                 }
             case 1:
                 {
-                    ShareData shareData = (ShareData) value;
+                    ProxyEntry shareData = (ProxyEntry) value;
                     Function0 onCopy = (Function0) tags;
                     Function0 onShare = (Function0) slot;
                     Function0 onOpen = (Function0) colour;
@@ -298,7 +299,7 @@ public final class ShareSheetContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // The dialog receives the four slots in constructor order: share data, copy,
                     // share, then open. Casting obj2 throws if it is null.
-                    ProxyComposables.ProxyDialog(shareData, onCopy, onShare, onOpen, composer, ComposerHelpers.updateChangedFlags(1));
+                    ProxyComposables.proxyCard(shareData, onCopy, onShare, onOpen, composer, ComposerHelpers.updateChangedFlags(1));
                     return unit;
                 }
             default:

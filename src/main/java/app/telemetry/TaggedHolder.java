@@ -13,19 +13,17 @@ import actions.Deferred;
 import actions.Factory;
 import actions.Manager;
 import actions.Pending;
-import actions.Preconditions;
 import actions.Result;
 import actions.SingleChannel;
 
-import arrays.Arrays2;
+import kotlin.collections.ArraysKt;
 
 import bridge.Bridge;
 import bridge.LegacyBridge;
 import bridge.ModernBridge;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
-import canvas.Geometry;
 import canvas.LengthValue;
 import canvas.PathBuilder;
 
@@ -34,10 +32,11 @@ import collections.IntMap;
 import collections.IntObjectMap;
 import collections.ObjectMap;
 
-import concurrent.Executor2;
+import java.util.concurrent.ThreadFactory;
 
 import core.ListHolder;
-import core.MultiHolder;
+import app.core.MultiHolder;
+import app.core.Preconditions;
 
 import dates.DateFormat;
 
@@ -45,10 +44,10 @@ import drawing.DrawContext;
 
 import exception.ThrowableHolder;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import geom.Builder;
-import geom.Rect;
+import android.graphics.Rect;
 
 import init.Dispatch;
 import init.InitRegistry;
@@ -83,7 +82,6 @@ import network.Subscriber;
 
 import nodes.Helpers;
 
-import protocol.Check;
 import protocol.ExceptionData;
 import protocol.FrameList;
 import protocol.Mechanism;
@@ -207,7 +205,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
      * Pending per existing subscription, the single channel is disposed, and the batch becomes
      * payload for this and later calls.
      */
-    public Object runAndWatch(Subject subject, Action action) {
+    public Object runAndWatch(Subject subject, Function0 action) {
         if ((Manager) this.payload == null) {
             Preconditions.fail("Called runAndWatch on a manager that has been disposed of");
         }
@@ -271,7 +269,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
         }
         // Read again because promotion may have replaced payload.
         Manager manager3 = (Manager) this.payload;
-        Mapper observer = manager3.createObserver(subject);
+        Function1 observer = manager3.createObserver(subject);
         Scope scope = Transactions.current().takeNested(observer);
         manager3.begin(subject);
         Object result;
@@ -461,7 +459,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
                             int i7 = iArr[i6];
                             Pair attributeEntry = (Pair) objArr2[i6];
                             times.add(i7);
-                            values.put(i7, new Defaults((Shape) ((Mapper) builder.first).apply(attributeEntry.value), attributeEntry.tag));
+                            values.put(i7, new Defaults((Shape) ((Function1) builder.first).invoke(attributeEntry.value), attributeEntry.tag));
                         }
                         j >>= 8;
                     }
@@ -479,14 +477,14 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
         if (!entries.containsKey(0)) {
             int i8 = times.size;
             if (i8 < 0) {
-                Check.outOfBounds("Index must be between 0 and size");
+                Preconditions.outOfBounds("Index must be between 0 and size");
                 return null;
             }
             times.ensureCapacity(i8 + 1);
             int[] content = times.content;
             int i9 = times.size;
             if (i9 != 0) {
-                Arrays2.copyInto(content, content, 1, 0, i9);
+                ArraysKt.copyInto(content, content, 1, 0, i9);
             }
             content[0] = 0;
             times.size++;
@@ -529,7 +527,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
     }
 
     @Override
-    public Future submit(y1 runnable) {
+    public Future submit(Runnable runnable) {
         return ((ScheduledExecutorService) this.payload).submit(runnable);
     }
 
@@ -657,7 +655,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
      * Kind 12. A SynchronousQueue holds no tasks, so each submit reuses an idle thread or starts a
      * new one, with no upper limit. Idle threads end after 60 seconds.
      */
-    public TaggedHolder(Executor2 threadFactory) {
+    public TaggedHolder(ThreadFactory threadFactory) {
         this.kind = 12;
         this.payload = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
     }
@@ -918,7 +916,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
         long j = (((Float.floatToRawIntBits(intBitsToFloat)) & 4294967295L) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L);
         // Written as !(x >= 0) so that NaN is rejected as well as negatives.
         if (!(Float.intBitsToFloat((int) (j >> 32)) >= 0.0f) || !(Float.intBitsToFloat((int) (j & 4294967295L)) >= 0.0f)) {
-            Geometry.invalidArgument("Width and height must be greater than or equal to zero");
+            Preconditions.invalidArgument("Width and height must be greater than or equal to zero");
         }
         bounds.setSize(j);
         localPathBuilder.translate(f, f2);

@@ -2,7 +2,7 @@ package app.ui
 
 class FadeInFadeOutAnimationItem(
     key: o1_2?,
-    val transition: p0.c_2
+    val transition: app.composition.ComposableLambda
 ) {
     val key: Any? = key
 

@@ -1,11 +1,11 @@
 package app.ui
 
-import r1.f0_2
+import measure.Measurer
 import kotlin.math.max
 import kotlin.math.min
 
 // Lays out the snackbar text, the optional action and the optional dismiss action in one row.
-class SnackbarMeasurePolicy : f0_2 {
+class SnackbarMeasurePolicy : Measurer {
 
     override fun b(
         scope: t1.m0_2,
@@ -43,8 +43,7 @@ class SnackbarMeasurePolicy : f0_2 {
         val textMeasurable = measurables.firstOrNull { r1.p_2.h(it) == "text" }
         // A layout without a "text" child throws instead of measuring.
         if (textMeasurable == null) {
-            q2.a_2.b("Collection contains no element matching the predicate.")
-            throw s3.c_2()
+            throw NoSuchElementException("Collection contains no element matching the predicate.")
         }
         val textPlaceable = textMeasurable.f(o2.a_2.a(constraints, 0, textWidth, 0, 9))
 
@@ -101,7 +100,7 @@ class SnackbarMeasurePolicy : f0_2 {
         return scope.z(
             snackbarWidth,
             snackbarHeight,
-            y4.s_2.a,
+            emptyMap(),
             v1(
                 textPlaceable,
                 textTop,

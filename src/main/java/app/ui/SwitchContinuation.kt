@@ -8,27 +8,29 @@ import com.adivery.sdk.G0.b as G0b
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.channels.SendChannel
+
 // A single function object whose behaviour is picked by caseIndex; first and second are its captured values.
-class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) : k5.l_2 {
+class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?> {
 
     /**
      * Each case casts first, second and argument to the types that case expects, so a mismatched
      * caseIndex and values fail with ClassCastException; any index above 20 takes the else branch.
      */
-    override fun g(argument: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val holder = first as d0.e_2
+                val holder = first as motion.DelegatingLayout
                 val base = second as r.t0_2
-                holder.a.value = r.r_2(base, argument as r.t0_2)
-                x4.k_2.a
+                holder.valueState.value = r.r_2(base, argument as r.t0_2)
+                Unit
             }
             1 -> G0b.a(first as G0, second as G0b, argument as A)
             2 -> {
                 val tracker = first as f0.e1_2
-                val scope = second as w5.p_2
+                val scope = second as SendChannel<*>
                 tracker.c.add(f0.b1_2(argument, scope))
-                x4.k_2.a
+                Unit
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -62,7 +64,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                                             if ((slot and 0xffL) < 128L) {
                                                 // Element index is group * 8 + slotIndex, e.g. group
                                                 // 2, slot 3 gives element 19.
-                                                invalidated.a(elements[(group shl 3) + slotIndex] as w5.p_2)
+                                                invalidated.a(elements[(group shl 3) + slotIndex] as SendChannel<*>)
                                             }
                                             // Shift so the next slot's byte sits in the low 8 bits
                                             // for the test above.
@@ -82,18 +84,18 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                             }
                         } else {
                             // A single stored value is invalidated directly instead of walked.
-                            invalidated.a(value as w5.p_2)
+                            invalidated.a(value as SendChannel<*>)
                         }
                     }
                 }
-                x4.k_2.a
+                Unit
             }
             4 -> {
                 val composition = first as f0.r_2
                 val readSet = second as i.i0_2?
                 composition.z(argument)
                 readSet?.a(argument)
-                x4.k_2.a
+                Unit
             }
             5 -> {
                 val recomposer = first as f0.h2_2
@@ -105,14 +107,14 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     if (cause != null && nextCause != null) {
                         val suppressed = if (nextCause is CancellationException) null else nextCause
                         if (suppressed != null) {
-                            y4.u_2.a(cause, suppressed)
+                            cause.addSuppressed(suppressed)
                         }
                     }
                     // e is assigned even when cause is null.
                     recomposer.e = cause
-                    recomposer.u.i(null, f0.b2_2.ShutDown)
+                    recomposer.u.value = f0.b2_2.ShutDown
                 }
-                x4.k_2.a
+                Unit
             }
             6 -> {
                 val registry = first as l.e0_2
@@ -125,51 +127,51 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val source = first as p.i_2
                 val interaction = second as p.j_2
                 source.b(interaction)
-                x4.k_2.a
+                Unit
             }
             8 -> {
                 val outline = first as c1.j_2
-                val brush = second as c1.v_2
+                val brush = second as graphics.Brush
                 val drawScope = argument as t1.g0_2
                 drawScope.c()
                 c1.d0_2.p(drawScope, outline, brush, 0.0f, null, 60)
-                x4.k_2.a
+                Unit
             }
             9 -> {
                 val outline = first as c1.a0
-                val brush = second as c1.v_2
+                val brush = second as graphics.Brush
                 val drawScope = argument as t1.g0_2
                 drawScope.c()
                 c1.d0_2.p(drawScope, outline.e, brush, 0.0f, null, 60)
-                x4.k_2.a
+                Unit
             }
             10 -> {
                 val event = first as l1.b_2
-                val handled = second as kotlin.jvm.internal.q_2
+                val handled = second as kotlin.jvm.internal.Ref.BooleanRef
                 val result = (argument as n.j0_2).g(event)
                 // Once any call reports true, handled stays true and this returns false from then
                 // on.
-                handled.a = handled.a || result
-                !handled.a
+                handled.element = handled.element || result
+                !handled.element
             }
             11 -> {
                 val event = first as o1.m_2
-                val handled = second as kotlin.jvm.internal.q_2
+                val handled = second as kotlin.jvm.internal.Ref.BooleanRef
                 val result = (argument as n.j0_2).t(event)
-                handled.a = handled.a || result
-                !handled.a
+                handled.element = handled.element || result
+                !handled.element
             }
             12 -> {
                 val source = first as p.i_2
                 val interaction = second as p.h_2
                 source.b(interaction)
-                x4.k_2.a
+                Unit
             }
             13 -> {
                 val owner = first as o.a_2
                 val request = second as o.f_2
                 owner.a.j(request)
-                x4.k_2.a
+                Unit
             }
             14 -> {
                 val dispatcher = first as o.o1_2
@@ -185,17 +187,17 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                         direction
                     )
                 )
-                x4.k_2.a
+                Unit
             }
             15 -> {
                 val accumulator = first as o.y1
-                val consumer = second as k5.l_2
-                // e is cleared before the call, so anything consumer.g adds to e is kept for the
+                val consumer = second as Function1<Any?, Any?>
+                // e is cleared before the call, so anything consumer.invoke adds to e is kept for the
                 // next call rather than overwritten.
                 val pending = accumulator.e
                 accumulator.e = 0.0f
-                consumer.g(pending)
-                x4.k_2.a
+                consumer.invoke(pending)
+                Unit
             }
             16 -> {
                 val node = first as r.d0_2
@@ -220,7 +222,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                         c1.d0_2.c(node.p, placementScope)
                     )
                 }
-                x4.k_2.a
+                Unit
             }
             17 -> {
                 val holder = first as r.u0_2
@@ -245,7 +247,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             18 -> {
                 val owner = first as u.d_2
                 val pending = second as u.e_2
-                val result = x4.k_2.a
+                val result = Unit
                 val session = owner.o
                 // The session is closed and cleared before the deferred is completed, and both
                 // fields are nulled so a second call completes nothing.
@@ -272,7 +274,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val task = second as b.b_2
                 // Removes the task if it is still queued on c; otherwise nothing happens.
                 dispatcher.c.removeCallbacks(task)
-                x4.k_2.a
+                Unit
             }
         }
     }

@@ -4,9 +4,9 @@ import android.os.LocaleList
 import android.util.SparseArray
 import android.view.View
 
-import arrays.GrowableArray
+import java.util.ArrayList
 
-import assertions.Assertions
+import app.core.Preconditions
 
 import branch.BranchKey
 
@@ -14,13 +14,10 @@ import callbacks.SchedulerCallback
 
 import collect.NodeSet
 
-import collection.IntBuffer
-import collection.KeyedMap
-import collection.ObjectBuffer
-import collection.ScatterDefaults
+import collections.IntList
+import java.util.HashMap
 
 import common.Source
-import common.Strings
 
 import emoji.ExclusionCallback
 import emoji.GlyphChecker
@@ -30,8 +27,6 @@ import emoji.MatchState
 import emoji.TrieNode
 
 import enums.EnumIndex
-
-import errors.Unreachable
 
 import helpers.ListHelper
 import helpers.Wrappers
@@ -57,7 +52,6 @@ import maps.MapUtils
 import model.Baseline
 import model.ErrorReporter
 import model.FontInfo
-import model.Mode
 import model.Snapshot
 
 import platform.OwnerView
@@ -73,9 +67,8 @@ import requests.RequestSpec
 import runtime.ApplyException
 import runtime.NodeApplier
 import runtime.Releasable
-import runtime.RuntimeErrors
 import runtime.Scheduler
-import runtime.ValueState
+import runtime.ValueHolder
 
 import scope.BaseScope
 import scope.CombinedSnapshot
@@ -85,6 +78,7 @@ import scope.Match
 import scope.Meta
 import scope.Request
 import scope.Scope
+import scope.ScopeId
 import scope.ScopeHandle
 import scope.ScopeOptions
 import scope.Settings
@@ -95,21 +89,19 @@ import semantics.SemanticsCallback
 import semantics.SemanticsKeys
 
 import snapshot.ApplyContext
-import snapshot.Counter
+import java.util.concurrent.atomic.AtomicInteger
 import snapshot.MainThread
 import snapshot.ThreadMap
 import snapshot.Threads
 
 import support.Handle
 
-import tree.NodeTreeSet
+import java.util.TreeSet
 import tree.Phase
 import tree.TreeNode
 
 import units.Origin
 import units.Scale
-
-import values.TrackedValue
 
 /**
  * Multi-purpose holder: [kind] decides what the three slots hold and which members apply.
@@ -135,8 +127,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     constructor(scheduler: Scheduler) {
         kind = 1
-        this.secondary = Counter(0)
-        this.tertiary = GrowableArray(4)
+        this.secondary = AtomicInteger(0)
+        this.tertiary = ArrayList<Any?>(4)
         this.primary = SchedulerCallback(2, this, scheduler)
     }
 
@@ -163,7 +155,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         }
     }
 
-    constructor(mode: Mode, options: ScopeOptions, handle: ScopeHandle) {
+    constructor(mode: ScopeId, options: ScopeOptions, handle: ScopeHandle) {
         kind = 8
         this.secondary = mode
         this.tertiary = options
@@ -179,17 +171,17 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         this.primary = LinkedHashSet<Any?>()
     }
 
-    constructor(value: TrackedValue, next: MultiHolder) {
+    constructor(value: ValueHolder, next: MultiHolder?) {
         kind = 5
         this.secondary = value
         this.tertiary = next
-        // The value starts from value.initial; tertiary links to the next holder in the chain that
+        // The value starts from value.value; tertiary links to the next holder in the chain that
         // checkChain walks.
-        this.primary = value.initial
+        this.primary = value.value
     }
 
     constructor(other: MultiHolder) : this(
-        other.secondary as Mode,
+        other.secondary as ScopeId,
         other.tertiary as ScopeOptions,
         other.primary as ScopeHandle
     )
@@ -201,8 +193,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
     constructor(root: Any?) {
         kind = 2
         this.primary = root
-        this.secondary = IntBuffer()
-        this.tertiary = ObjectBuffer<Any?>()
+        this.secondary = IntList()
+        this.tertiary = ArrayList<Any?>()
     }
 
     constructor(kind: Int) {
@@ -225,8 +217,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
                 this.primary = NodeSet(8)
             }
             15 -> {
-                val emptyGroup = ScatterDefaults.emptyGroup
-                this.secondary = KeyedMap<Any?, Any?>()
+                this.secondary = HashMap<Any?, Any?>()
             }
             else -> this.primary = LockToken(21)
         }
@@ -322,7 +313,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
                     return
                 }
             }
-            Unreachable.fail()
+            Preconditions.noMatch()
         }
     }
 
@@ -331,7 +322,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         // The item is registered only when it was not already in the set, so a duplicate add never
         // registers twice.
         if (!(priority == 1) && !(priority == 0)) {
-            ErrorReporter.report(Strings.concat("Unsupported priority value: ", priority))
+            ErrorReporter.report("Unsupported priority value: $priority")
             return
         } else {
             if ((this.primary as LinkedHashSet<Any?>).add(item)) {
@@ -342,6 +333,10 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
     }
 
     fun flushPending() {
+        if (this.kind == 2) {
+            (this.secondary as IntList).add(4)
+            return
+        }
         (this.tertiary as ArrayList<*>).clear()
         this.primary = this.secondary
         (this.secondary as TreeNode).removeAll()
@@ -351,8 +346,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         // True only for an anchored node queued in secondary or tertiary; membership in primary
         // alone does not count.
         val hasAnchor = node.anchor != null
-        val queued = ((this.secondary as NodeSet).set as NodeTreeSet).contains(node) ||
-            ((this.tertiary as NodeSet).set as NodeTreeSet).contains(node)
+        val queued = ((this.secondary as NodeSet).set as TreeSet<TreeNode>).contains(node) ||
+            ((this.tertiary as NodeSet).set as TreeSet<TreeNode>).contains(node)
         return hasAnchor && queued
     }
 
@@ -454,15 +449,15 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
      * empty.
      */
     fun isEmptyAll(): Boolean {
-        return !(((this.secondary as NodeSet).set as NodeTreeSet).isEmpty() &&
-            ((this.primary as NodeSet).set as NodeTreeSet).isEmpty() &&
-            ((this.tertiary as NodeSet).set as NodeTreeSet).isEmpty())
+        return !(((this.secondary as NodeSet).set as TreeSet<TreeNode>).isEmpty() &&
+            ((this.primary as NodeSet).set as TreeSet<TreeNode>).isEmpty() &&
+            ((this.tertiary as NodeSet).set as TreeSet<TreeNode>).isEmpty())
     }
 
     fun checkChain(): Boolean {
         // Returns false only when this link's value is identical to primary and the next link is
         // absent or fails. A link whose value differs ends the walk with true.
-        if ((this.secondary as ValueState).value === this.primary) {
+        if ((this.secondary as ValueHolder).value === this.primary) {
             val next = this.tertiary as MultiHolder?
             if (next == null || !next.checkChain()) {
                 return false
@@ -473,10 +468,10 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     /** Replays the recorded operations on [target]; a failure is wrapped with the offset of the failing read. */
     fun applyChanges(target: MultiHolder, context: ApplyContext) {
-        val ops = this.secondary as IntBuffer
+        val ops = this.secondary as IntList
         val count: Int = ops.size
-        val args = this.tertiary as ObjectBuffer<Any?>
-        val released = ObjectBuffer<Any?>()
+        val args = this.tertiary as ArrayList<Any?>
+        val released = ArrayList<Any?>()
         try {
             var cursor = 0
             var argIndex = 0
@@ -536,7 +531,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
                 // ops and args fell out of step, so the buffers are cleared only after this check
                 // passes.
                 if (argIndex != args.size) {
-                    RuntimeErrors.raise("Applier operation size mismatch")
+                    Preconditions.failState("Applier operation size mismatch")
                 }
                 args.clear()
                 ops.size = 0
@@ -564,6 +559,9 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
     ): Any? {
         val state = MatchState((this.tertiary as GlyphRepository).root)
         var index = start
+        if (start >= end) {
+            return callback.result()
+        }
         var codePoint = Character.codePointAt(sequence, index)
         var matches = 0
         var keepGoing = true
@@ -695,8 +693,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         (this.primary as StateHolder).state.timestamp = timestamp
     }
 
-    fun removeListener() {
-        val map = this.secondary as KeyedMap<Any?, Any?>
+    override fun removeListener() {
+        val map = this.secondary as HashMap<Any?, Any?>
         val key = this.tertiary as String
         // The list is taken out and put back only if it still holds listeners, so an emptied list
         // leaves no entry for the key.
@@ -732,10 +730,10 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
      */
     override fun insertAt(index: Int, instance: Any?) {
         if (this.kind == 2) {
-            val ops = this.secondary as IntBuffer
+            val ops = this.secondary as IntList
             ops.add(5)
             ops.add(index)
-            (this.tertiary as ObjectBuffer<Any?>).add(instance)
+            (this.tertiary as ArrayList<Any?>).add(instance)
         } else {
             val node = instance as TreeNode
             (this.primary as TreeNode).insertChild(index, node)
@@ -767,7 +765,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun moveNode(from: Int, to: Int, count: Int) {
         if (this.kind == 2) {
-            val ops = this.secondary as IntBuffer
+            val ops = this.secondary as IntList
             ops.add(3)
             ops.add(from)
             ops.add(to)
@@ -812,7 +810,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun removeAt(index: Int, count: Int) {
         if (this.kind == 2) {
-            val ops = this.secondary as IntBuffer
+            val ops = this.secondary as IntList
             ops.add(2)
             ops.add(index)
             ops.add(count)
@@ -823,8 +821,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun replaceValue(value: Any?, block: (Any?, Any?) -> Unit) {
         if (this.kind == 2) {
-            (this.secondary as IntBuffer).add(7)
-            val args = this.tertiary as ObjectBuffer<Any?>
+            (this.secondary as IntList).add(7)
+            val args = this.tertiary as ArrayList<Any?>
             args.add(block)
             args.add(value)
         } else {
@@ -858,9 +856,9 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         return (this.primary as Scope).findMatch() ?: (this.tertiary as Scope).findMatch()
     }
 
-    override fun getDirection(): Mode {
+    override fun getDirection(): ScopeId {
         val primaryMode = (this.primary as Scope).getDirection()
-        val none = Mode.none
+        val none = ScopeId.none
         if (!none.equals(primaryMode)) {
             return primaryMode
         }
@@ -893,7 +891,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun popLast() {
         if (this.kind == 2) {
-            (this.secondary as IntBuffer).add(0)
+            (this.secondary as IntList).add(0)
         } else {
             // Throws when the stack is empty, so every pop must follow a matching push.
             val stack = this.tertiary as ArrayList<Any?>
@@ -911,8 +909,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun push(value: Any?) {
         if (this.kind == 2) {
-            (this.secondary as IntBuffer).add(1)
-            (this.tertiary as ObjectBuffer<Any?>).add(value)
+            (this.secondary as IntList).add(1)
+            (this.tertiary as ArrayList<Any?>).add(value)
         } else {
             // The previous current node is saved on the stack before the new value replaces it.
             val stack = this.tertiary as ArrayList<Any?>
@@ -921,7 +919,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
         }
     }
 
-    override fun registerObserver(mode: Mode) {
+    override fun registerObserver(mode: ScopeId) {
         (this.tertiary as Scope).registerObserver(mode)
         (this.primary as Scope).registerObserver(mode)
     }
@@ -942,7 +940,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun onReuse() {
         if (this.kind == 2) {
-            (this.secondary as IntBuffer).add(8)
+            (this.secondary as IntList).add(8)
         } else {
             val node = this.primary as TreeNode
             val chain = node.chain
@@ -950,7 +948,7 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
             // re-added under the new one. The owner's layout map is rekeyed from previousId to
             // node.id, and tracking is moved the same way.
             if (!node.isAttached()) {
-                Assertions.fail("onReuse is only expected on attached node")
+                Preconditions.fail("onReuse is only expected on attached node")
             }
             val holder = node.interop
             if (holder != null) {
@@ -1061,10 +1059,10 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
 
     override fun discardAt(index: Int, instance: Any?) {
         if (this.kind == 2) {
-            val ops = this.secondary as IntBuffer
+            val ops = this.secondary as IntList
             ops.add(6)
             ops.add(index)
-            (this.tertiary as ObjectBuffer<Any?>).add(instance)
+            (this.tertiary as ArrayList<Any?>).add(instance)
         } else {
             instance as TreeNode
         }

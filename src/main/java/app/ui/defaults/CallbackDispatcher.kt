@@ -3,7 +3,7 @@ package app.ui.defaults
 import android.view.View
 import app.core.OnInsetsListener
 import app.core.WindowInsetsSnapshot
-import app.geometry.InsetsValue
+import android.graphics.Insets
 import app.insets.InsetsCallback
 import app.insets.InsetsDispatcher
 import app.runtime.OptionsHolder
@@ -53,7 +53,7 @@ class CallbackDispatcher : OnInsetsListener, W, l0_2, S0, WithSessionFallback {
     override fun a_5(o: Any?) {
         when (selector) {
             2 -> G0.b.b(target as com.adivery.sdk.r1_2, o)
-            4 -> N0.a(target as PendingAdResult, o)
+            4 -> N0.a(target as com.adivery.sdk.PendingAdResult, o)
             5 -> k_2.b.b(target as n2_2, o)
             6 -> l_2.a.n(target as n2_2, o)
             9 -> AdiveryAdapter.b.a(target as e2_2, o)
@@ -71,8 +71,8 @@ class CallbackDispatcher : OnInsetsListener, W, l0_2, S0, WithSessionFallback {
         val actualInsets = insets.impl
         // The visible and ignoring-visibility values are built from the same two type masks, so
         // the comparison below treats them alike.
-        val newInsets = InsetsValue.max(actualInsets.getInsets(519), actualInsets.getInsets(64))
-        val newImeInsets = InsetsValue.max(
+        val newInsets = Insets.max(actualInsets.getInsets(519), actualInsets.getInsets(64))
+        val newImeInsets = Insets.max(
             actualInsets.getInsetsIgnoringVisibility(519),
             actualInsets.getInsetsIgnoringVisibility(64)
         )

@@ -4,8 +4,8 @@ import android.view.inputmethod.InputMethodManager
 import app.foundation.IndicationDefaults
 import app.foundation.IndicationLocals
 import app.foundation.SelectionColors
-import app.graphics.ColorValues
-import app.graphics.SolidFill
+import graphics.ColorValue
+import graphics.SolidFill
 import app.interop.InteropLocals
 import app.lazy.ScrollPosition
 import app.platform.HostManagerLocals
@@ -13,14 +13,14 @@ import app.platform.HostViewLocals
 import app.proxy.Dimension
 import app.ripple.RippleConfigDefaults
 import app.ripple.RippleConfigLocals
-import app.runtime.RuntimeErrors
+import app.core.Preconditions
 import app.saveable.SaveableLocals
 import app.saveable.SaveableRegistry
 import app.text.TextAppearance
 import app.tokens.LightColorTokens
 import app.tokens.TokenDefaults
 import app.ui.AccessibilityLocals
-import app.ui.ColorPalette
+import material.Palette
 import app.ui.ComponentShapes
 import app.ui.ComponentStyles
 import app.ui.FallbackLocals
@@ -34,6 +34,7 @@ import app.vector.path.FloatScanner
 import app.vector.path.HorizontalTo
 import app.vector.path.LineTo
 import app.vector.path.MoveTo
+import app.vector.path.PathNode
 import app.vector.path.QuadTo
 import app.vector.path.ReflectiveCurveTo
 import app.vector.path.ReflectiveQuadTo
@@ -46,9 +47,9 @@ import app.vector.path.RelativeQuadTo
 import app.vector.path.RelativeReflectiveCurveTo
 import app.vector.path.RelativeReflectiveQuadTo
 import app.vector.path.RelativeVerticalTo
-import app.vector.path.VectorBuilder
+import app.vector.path.ImageVectorBuilder
 import app.vector.path.VerticalTo
-import app.viewmodel.ViewModelLocals
+import app.composition.Locals
 import com.adivery.sdk.k_2
 import com.adivery.sdk.l_2
 import java.util.ArrayList
@@ -75,7 +76,7 @@ class DefaultValueProvider(val selector: Int) : () -> Any? {
         } catch (e: NoSuchFieldException) {
             FailedImmCleaner
         }
-        1 -> ColorPalette(
+        1 -> Palette(
             LightColorTokens.primary,
             LightColorTokens.onPrimary,
             LightColorTokens.primaryContainer,
@@ -147,17 +148,17 @@ class DefaultValueProvider(val selector: Int) : () -> Any? {
         12 -> k_2.b.n()
         13 -> l_2.a.o()
         14 -> TextAppearance.DEFAULT
-        15 -> RuntimeErrors.fail("Unexpected call to default provider")
+        15 -> Preconditions.failState("Unexpected call to default provider")
         // Reading this default throws, so the value must be provided before anything reads it.
         16 -> error("CompositionLocal LocalHostDefaultProvider not present")
         17 -> error("CompositionLocal LocalLifecycleOwner not present")
         18 -> {
-            val builder = VectorBuilder("ContentCopy", 24f, 24f, 224)
+            val builder = ImageVectorBuilder("ContentCopy", 24f, 24f, 224)
             val pathData =
                 "M16,1L4,1c-1.1,0 -2,0.9 -2,2v14h2L4,3h12L16,1zM19,5L8,5c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2L21,7c0,-1.1 -0.9,-2 -2,-2zM19,21L8,21L8,7h11v14z"
             // Starts with room for 64 numbers and grows when full.
             var args = FloatArray(64)
-            val nodes = ArrayList<Any>()
+            val nodes = ArrayList<PathNode>()
             // Trim whitespace from both ends of the path data.
             var start = 0
             // 163 is the length of pathData; it must be changed whenever the path text changes.
@@ -211,9 +212,9 @@ class DefaultValueProvider(val selector: Int) : () -> Any? {
                             val packed = if (isArc && argCount in 3..4) {
                                 // Arguments 3 and 4 are read one character at a time, so in "a2,2
                                 // 0 016,6" the flags are 0 and 1, followed by 6,6.
-                                FloatScanner.scan(next, min(next + 1, end))
+                                FloatScanner.scan(pathData, next, min(next + 1, end))
                             } else {
-                                FloatScanner.scan(next, end)
+                                FloatScanner.scan(pathData, next, end)
                             }
                             next = (packed ushr 32).toInt()
                             value = Float.fromBits((packed and 0xffffffffL).toInt())
@@ -324,11 +325,11 @@ class DefaultValueProvider(val selector: Int) : () -> Any? {
                     start = next
                 }
             }
-            VectorBuilder.addPath(builder, nodes, SolidFill(ColorValues.black), 16374)
+            ImageVectorBuilder.addPath(builder, nodes, SolidFill(ColorValue.BLACK), 16374)
             builder.build()
         }
         19 -> {
-            ViewModelLocals.storeOwnerLocal
+            Locals.VIEW_MODEL_STORE_OWNER
             null
         }
         20 -> {

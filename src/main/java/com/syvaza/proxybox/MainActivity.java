@@ -8,14 +8,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import ads.AdiveryAdsManager;
 import ads.AdsGlobalListener;
 
 import app.ui.defaults.b0_2;
 import app.ui.defaults.c0_2;
-import app.ui.defaults.j_2;
+import androidx.activity.ComponentActivity;
 import app.ui.defaults.k_2;
 import app.ui.defaults.l_2;
 import app.ui.defaults.m_2;
@@ -28,18 +29,15 @@ import c.a_2;
 
 import com.adivery.sdk.Adivery;
 
-import l6.d_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import p0.c_2;
+import app.composition.ComposableLambda;
 
-import u1.z0_2;
+import ui.ComposeView;
 
 import ui.MainContent;
 
-import x4.g_2;
-import x4.h_2;
-
-public final class MainActivity extends j_2 {
+public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,12 +64,12 @@ public final class MainActivity extends j_2 {
                 if (actx != null && AdiveryAdsManager.shouldPrepare("REPLACE_WITH_REWARDED_PLACEMENT_ID")) {
                     Adivery.prepareRewardedAd(actx, "REPLACE_WITH_REWARDED_PLACEMENT_ID");
                 }
-                val = x4.k_2.a;
+                val = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
-                val = new g_2(e);
+                val = new kotlin.Result.Failure(e);
             }
 
-            Throwable exc = h_2.a(val);
+            Throwable exc = val instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) val).exception : null;
             if (exc != null) {
                 Log.w("AdiveryAdsManager", "Adivery init failed \u2014 actions proceed without ads", exc);
             }
@@ -86,8 +84,8 @@ public final class MainActivity extends j_2 {
         c0_2 navigationBarStyle = new c0_2(navScrim, navDarkScrim, navDark);
 
         View content = getWindow().getDecorView();
-        boolean isDark = (Boolean) statusDark.g(content.getResources());
-        boolean isDarkNav = (Boolean) navDark.g(content.getResources());
+        boolean isDark = (Boolean) statusDark.invoke(content.getResources());
+        boolean isDarkNav = (Boolean) navDark.invoke(content.getResources());
 
         // Detectar controlador según versión de Android
         m5.a_2 ctrl = k_2.c;
@@ -109,14 +107,14 @@ public final class MainActivity extends j_2 {
         sysCtrl.h(getWindow());
 
         // Renderizar el árbol Compose, reutilizando la vista existente si la hay
-        c_2 appContent = MainContent.root;
+        ComposableLambda appContent = MainContent.root;
         ViewGroup.LayoutParams layoutParams = a_2.a;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        z0_2 composeView;
-        // If the content root's first child is already a z0_2, it is reused and given the new
+        ComposeView composeView;
+        // If the content root's first child is already a ComposeView, it is reused and given the new
         // content instead of a second view being added.
-        if (existing instanceof z0_2) {
-            composeView = (z0_2) existing;
+        if (existing instanceof ComposeView) {
+            composeView = (ComposeView) existing;
         } else {
             composeView = null;
         }
@@ -124,19 +122,19 @@ public final class MainActivity extends j_2 {
             composeView.setParentCompositionContext(null);
             composeView.setContent(appContent);
         } else {
-            z0_2 newView = new z0_2(this);
+            ComposeView newView = new ComposeView(this);
             newView.setParentCompositionContext(null);
             newView.setContent(appContent);
             View rootView = getWindow().getDecorView();
             // Owner tags are set only when absent, so existing owners are never replaced. They are
             // set before setContentView attaches the view.
-            if (j0_2.d(rootView) == null) {
+            if (ViewTreeLifecycleOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (j0_2.e(rootView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (d_2.s(rootView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(newView, a_2.a);

@@ -4,7 +4,7 @@ import com.adivery.sdk.A;
 import com.adivery.sdk.y_2;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import k5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one loaded full-page StartAppAd. Readiness is ad.isReady(), and show events go to the
@@ -24,8 +24,8 @@ public final class FullPageAdShower extends A {
     }
 
     @Override
-    public final void a(a_2 activity) {
-        this.ad.showAd(new StartIOAdapter$a$a$a$a(this.listener));
+    public final void a(Function0 activity) {
+        this.ad.showAd(new StartIODisplayListener(this.listener));
     }
 
     @Override

@@ -6,8 +6,6 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import d4.a_2;
-
 /**
  * On success, hands the listener a RewardedAdShower built on the same StartAppAd that was loaded.
  */
@@ -33,7 +31,7 @@ public final class RewardedLoadListener implements AdEventListener {
         final F f = this.listener;
         f.onAdLoaded(new RewardedAdShower(this.loadedAd, f, this.adapter));
         // The video listener is attached only after onAdLoaded has been called.
-        this.loadedAd.setVideoListener(new a_2());
+        this.loadedAd.setVideoListener(() -> notifyRewardEarned(f));
     }
 
     public void onFailedToReceiveAd(Ad ad) {

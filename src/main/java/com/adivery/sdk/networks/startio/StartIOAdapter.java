@@ -96,7 +96,7 @@ public final class StartIOAdapter extends G0 {
             public void b(Context context, JSONObject config, y_2 listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);
                 // Interstitial loads use FULLPAGE mode with a fresh StartAppAd each time.
-                ad.loadAd(StartAppAd.AdMode.FULLPAGE, null, new StartIOAdapter$a$a(listener, ad, StartIOAdapter.this));
+                ad.loadAd(StartAppAd.AdMode.FULLPAGE, null, new FullPageLoadListener(listener, ad, StartIOAdapter.this));
             }
 
             // Forwards the generic callback to the typed overload.

@@ -1,0 +1,19 @@
+// Stand-in for Jetpack Compose's platform CompositionLocals (LocalViewModelStoreOwner, LocalView,
+// LocalContext, LocalClipboardManager).
+package app.composition;
+
+import runtime.LocalKey;
+
+public final class Locals {
+    /** The ViewModelStoreOwner; null where none is provided. */
+    public static final LocalKey VIEW_MODEL_STORE_OWNER = new LocalKey(null);
+    /** The ComposeView hosting the composition. */
+    public static final LocalKey VIEW = new LocalKey(null);
+    /** The Context of the hosting view. */
+    public static final LocalKey CONTEXT = new LocalKey(null);
+    /** The app.ui.platform.Clipboard of the hosting view. */
+    public static final LocalKey CLIPBOARD = new LocalKey(null);
+
+    private Locals() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose foundation's LazyListState: the first visible item and its offset.
+package app.lazy;
+
+import tree.TreeNode;
+
+public final class ScrollPosition {
+    public int index;
+    public int offset;
+    /** The position a scroll request moves. */
+    public final b0.j_2 scrollPosition = new b0.j_2();
+    /** The item placement animator, reset when a scroll request moves the list. */
+    public final u.s_2 itemAnimator = new u.s_2();
+    /** The list's layout node, remeasured after a scroll request; null before the first layout. */
+    public TreeNode remeasurement;
+
+    public ScrollPosition(int index, int offset) {
+        this.index = index;
+        this.offset = offset;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.activity's ImmLeakCleaner.ValidCleaner: the reflected InputMethodManager fields.
+package app.ui.defaults;
+
+public final class FieldImmCleaner {
+    public final java.lang.reflect.Field h;
+    public final java.lang.reflect.Field servedView;
+    public final java.lang.reflect.Field nextServedView;
+
+    public FieldImmCleaner(java.lang.reflect.Field h, java.lang.reflect.Field servedView, java.lang.reflect.Field nextServedView) {
+        this.h = h;
+        this.servedView = servedView;
+        this.nextServedView = nextServedView;
+    }
+}

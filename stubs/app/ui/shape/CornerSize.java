@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's CornerSize.
+package app.ui.shape;
+
+public interface CornerSize {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an activity-result bridge handler.
+package bridge;
+
+public interface Bridge {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Adivery SDK's shower base for a loaded ad.
+package com.adivery.sdk;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class A {
+    public abstract void a(Function0 activity);
+
+    public abstract boolean b();
+
+    public abstract String a();
+}

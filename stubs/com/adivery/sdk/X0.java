@@ -1,0 +1,10 @@
+// Stand-in for the Adivery SDK's interstitial loader.
+package com.adivery.sdk;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public abstract class X0 {
+    public abstract void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime);
+}

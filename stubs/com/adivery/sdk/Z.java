@@ -1,0 +1,9 @@
+// Stand-in for a shrinker-merged library helper: the cache-dir lookup of the error-reporting side.
+package com.adivery.sdk;
+
+public final class Z {
+    // The cache directory path of the source; none here.
+    public static String a(Object source) {
+        return null;
+    }
+}

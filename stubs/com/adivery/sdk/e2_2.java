@@ -1,0 +1,5 @@
+// Stand-in for an Adivery SDK internal type.
+package com.adivery.sdk;
+
+public final class e2_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Adivery SDK's ad type and ad options holders.
+package com.adivery.sdk;
+
+public final class h_2 {
+    public static final class a_2 {
+    }
+
+    public static final class b_2 {
+    }
+}

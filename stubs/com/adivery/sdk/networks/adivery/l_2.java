@@ -1,0 +1,5 @@
+// Stand-in for an Adivery SDK internal type of its own network adapter.
+package com.adivery.sdk.networks.adivery;
+
+public final class l_2 {
+}

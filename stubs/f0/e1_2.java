@@ -1,0 +1,21 @@
+// Stand-in for Compose runtime's snapshotFlow subscription manager.
+package f0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class e1_2 {
+    /** Read objects to the subscriptions that read them. */
+    public final ScopeMap b = new ScopeMap();
+    /** Pending subscriptions. */
+    public final List<Object> c = new ArrayList<>();
+    /** Subscriptions to invalidate. */
+    public final i.i0_2 d = new i.i0_2();
+
+    /** A map from a read object to one subscription or a set of them. */
+    public static class ScopeMap {
+        public Object g(Object key) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's FontFamily.
+package font;
+
+public class Family {
+}

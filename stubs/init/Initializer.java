@@ -1,0 +1,8 @@
+// Stand-in for emoji2's MetadataRepoLoader.
+package init;
+
+import loading.Listener;
+
+public interface Initializer {
+    void initialize(Listener listener);
+}

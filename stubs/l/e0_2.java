@@ -1,0 +1,16 @@
+// Stand-in for Compose animation's InfiniteTransition.
+package l;
+
+public class e0_2 {
+    /** The running animations. */
+    public final Animations a = new Animations();
+    /** refreshChildNeeded. */
+    public runtime.MutableValue b;
+
+    /** A list of animation states. */
+    public static class Animations {
+        /** add. */
+        public void b(Object animation) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose animation's keyframe ArcMode.
+package model;
+
+public enum Mode {
+    standard
+}

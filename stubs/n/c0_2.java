@@ -1,0 +1,11 @@
+// Stand-in for a Compose foundation node that collects interactions (declaration only).
+package n;
+
+public class c0_2 {
+    public final Source o = new Source();
+
+    /** The interaction source; a is its flow of interactions. */
+    public static final class Source {
+        public x5.q_2 a;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Compose animation's VectorizedFloatAnimationSpec.
+package network;
+
+import app.telemetry.TaggedHolder;
+import model.Shape;
+
+public class Router {
+    public Router(TaggedHolder anims) {
+    }
+
+    public long duration(Shape initial, Shape target, Shape initialVelocity) {
+        return 0L;
+    }
+
+    public Shape endVelocity(Shape initial, Shape target, Shape initialVelocity) {
+        return null;
+    }
+
+    public Shape valueAt(long playTimeNanos, Shape initial, Shape target, Shape initialVelocity) {
+        return null;
+    }
+
+    public Shape velocityAt(long playTimeNanos, Shape initial, Shape target, Shape initialVelocity) {
+        return null;
+    }
+}

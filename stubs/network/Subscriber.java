@@ -1,0 +1,5 @@
+// Stand-in for a subscriber kept in a listener set.
+package network;
+
+public interface Subscriber {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose ui's Measurable.
+package r1;
+
+public interface e0_2 {
+    /** Measures with the given constraints. */
+    o0_2 f(long constraints);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose ui's layoutId accessor.
+package r1;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** The layoutId of a measurable; this stand-in has none. */
+    public static Object h(e0_2 measurable) {
+        return null;
+    }
+}

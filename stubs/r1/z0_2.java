@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's slot reuse policy.
+package r1;
+
+public interface z0_2 {
+    boolean k(Object slotId1, Object slotId2);
+
+    void l(i.s0_2 slotIds);
+}

@@ -1,0 +1,4 @@
+// Stand-in for a plain value of a back/navigation request registry.
+package requests
+
+open class RequestOptions

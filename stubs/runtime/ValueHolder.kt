@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's read-only State.
+package runtime
+
+interface ValueHolder {
+    val value: Any?
+}

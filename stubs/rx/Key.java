@@ -1,0 +1,5 @@
+// Stand-in for a subscription channel key.
+package rx;
+
+public interface Key {
+}

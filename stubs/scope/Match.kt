@@ -1,0 +1,4 @@
+// Stand-in for a plain value of the error-reporting SDK's scope.
+package scope
+
+open class Match

@@ -1,0 +1,6 @@
+// Stand-in for a library's unregister handle.
+package support
+
+interface Handle {
+    fun removeListener()
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose ui's DepthSortedSet comparator.
+package t1
+
+import tree.TreeNode
+
+object h1 {
+    /** Orders layout nodes by depth, shallowest first, then by identity hash. */
+    @JvmField
+    val b: Comparator<Any?> = Comparator { x, y ->
+        val first = x as TreeNode
+        val second = y as TreeNode
+        val byDepth = first.depth.compareTo(second.depth)
+        if (byDepth != 0) byDepth
+        else System.identityHashCode(first).compareTo(System.identityHashCode(second))
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose ui's DelegatableNode helpers.
+package t1;
+
+import kotlin.jvm.functions.Function1;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** traverseDescendants(node, key, visitor). */
+    public static void x(v0.k_2 node, Object key, Function1 visitor) {
+    }
+
+    /** invalidateSemantics. */
+    public static void n(s1_2 node) {
+    }
+
+    /** requireCoordinator(node, kind): the coordinator of node for that kind. */
+    public static Object s(Object node, int kind) {
+        return null;
+    }
+
+    /** Pops the last node of stack; null when stack is null or empty. */
+    public static v0.k_2 e(g0.e_2 stack) {
+        if (stack == null || stack.c == 0) {
+            return null;
+        }
+        int last = --stack.c;
+        v0.k_2 node = (v0.k_2) stack.a[last];
+        stack.a[last] = null;
+        return node;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a plain value of a library state record.
+package units
+
+open class Scale

@@ -1,0 +1,5 @@
+// Stand-in for a library helper the executor setup creates.
+package util;
+
+public class Tracker {
+}

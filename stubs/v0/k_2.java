@@ -1,0 +1,15 @@
+// Stand-in for Compose ui's Modifier.Node.
+package v0;
+
+public class k_2 {
+    /** kindSet. */
+    public int c;
+    /** aggregateChildKindSet. */
+    public int d;
+    /** child. */
+    public k_2 f;
+
+    /** onDetach. */
+    public void g0() {
+    }
+}
