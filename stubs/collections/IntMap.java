@@ -4,7 +4,7 @@ package collections;
 import java.util.HashMap;
 
 public class IntMap {
-    private final HashMap<Integer, Object> entries;
+    public final HashMap<Integer, Object> entries;
 
     public IntMap(int initialCapacity) {
         entries = new HashMap<>(initialCapacity);

@@ -4,9 +4,11 @@ package i0;
 public class k_2 {
     /** Current group, negative when none. */
     public int v = -1;
+    /** Parent index of each group. */
     public int[] b = new int[0];
 
+    /** The parent of the group at index. */
     public int E(int[] groups, int index) {
-        return 0;
+        return groups[index];
     }
 }

@@ -2,6 +2,11 @@
 package model;
 
 public class Defaults {
+    public final Shape value;
+    public final Object easing;
+
     public Defaults(Shape value, Object easing) {
+        this.value = value;
+        this.easing = easing;
     }
 }

@@ -5,7 +5,11 @@ import app.telemetry.TaggedHolder;
 import model.Shape;
 
 public class Router {
+    /** The per-element float specs. */
+    public final TaggedHolder anims;
+
     public Router(TaggedHolder anims) {
+        this.anims = anims;
     }
 
     public long duration(Shape initial, Shape target, Shape initialVelocity) {

@@ -5,7 +5,8 @@ public final class Helpers {
     private Helpers() {
     }
 
+    /** Without a composition, a local's value is what its key field holds, so key is returned. */
     public static Object read(Object node, Object key) {
-        return null;
+        return key;
     }
 }

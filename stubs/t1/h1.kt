@@ -4,12 +4,12 @@ package t1
 import tree.TreeNode
 
 object h1 {
-    /** Orders layout nodes by depth, shallowest first, then by identity hash. */
+    /** Orders layout nodes by depth, deepest first, then by identity hash. */
     @JvmField
     val b: Comparator<Any?> = Comparator { x, y ->
         val first = x as TreeNode
         val second = y as TreeNode
-        val byDepth = first.depth.compareTo(second.depth)
+        val byDepth = second.depth.compareTo(first.depth)
         if (byDepth != 0) byDepth
         else System.identityHashCode(first).compareTo(System.identityHashCode(second))
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's Modifier.Node.
 package v0;
 
-public class k_2 {
+public class k_2 extends tree.ChainEntry {
     /** kindSet. */
     public int c;
     /** aggregateChildKindSet. */

@@ -2,8 +2,8 @@
 package com.adivery.sdk;
 
 public final class Z {
-    // The cache directory path of the source; none here.
+    // The cache directory path of the source: a String source is the path itself, anything else has none.
     public static String a(Object source) {
-        return null;
+        return source instanceof String ? (String) source : null;
     }
 }

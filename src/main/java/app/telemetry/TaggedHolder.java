@@ -340,7 +340,13 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
         } else if (obj instanceof Collection) {
             writeArray(writableJsonValue, logger, (Collection) obj);
         } else if (obj.getClass().isArray()) {
-            writeArray(writableJsonValue, logger, Arrays.asList((Object[]) obj));
+            // Elements are read through reflection, so primitive arrays are boxed.
+            int length = java.lang.reflect.Array.getLength(obj);
+            ArrayList elements = new ArrayList(length);
+            for (int k = 0; k < length; k++) {
+                elements.add(java.lang.reflect.Array.get(obj, k));
+            }
+            writeArray(writableJsonValue, logger, elements);
         } else if (obj instanceof Map) {
             writeMap(writableJsonValue, logger, (Map) obj);
         } else if (obj instanceof Locale) {
@@ -825,7 +831,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
     }
 
     /**
-     * Returns null when the path is null or empty. An empty path logs at INFO and then also at
+     * Returns null when the path is null or empty. An empty path logs at INFO, a missing one at
      * ERROR.
      */
     public DiskCache createCache(Source source, Options options) {
@@ -838,6 +844,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
                 return new DiskCache(options.logger, cacheDir, fileCache, file);
             }
             logger.log(Level.INFO, "No cached dir path is defined in options.", new Object[0]);
+            return null;
         }
         options.logger.log(Level.ERROR, "No cache dir path is defined in options.", new Object[0]);
         return null;

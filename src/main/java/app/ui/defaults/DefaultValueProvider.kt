@@ -156,16 +156,58 @@ class DefaultValueProvider(val selector: Int) : () -> Any? {
             val builder = ImageVectorBuilder("ContentCopy", 24f, 24f, 224)
             val pathData =
                 "M16,1L4,1c-1.1,0 -2,0.9 -2,2v14h2L4,3h12L16,1zM19,5L8,5c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2L21,7c0,-1.1 -0.9,-2 -2,-2zM19,21L8,21L8,7h11v14z"
+            val nodes = parsePath(pathData)
+            ImageVectorBuilder.addPath(builder, nodes, SolidFill(ColorValue.BLACK), 16374)
+            builder.build()
+        }
+        19 -> {
+            Locals.VIEW_MODEL_STORE_OWNER
+            null
+        }
+        20 -> {
+            IndicationLocals.indicationLocal
+            IndicationDefaults.DEFAULT
+        }
+        21 -> SelectionColors()
+        22 -> {
+            RippleConfigLocals.configLocal
+            RippleConfigDefaults.DEFAULT
+        }
+        23 -> error("CompositionLocal LocalSavedStateRegistryOwner not present")
+        // Each call gets its own empty map, so registries never share saved state.
+        24 -> SaveableRegistry(LinkedHashMap())
+        25 -> {
+            SaveableLocals.registryLocal
+            null
+        }
+        26 -> ScrollPosition(0, 0)
+        27 -> {
+            HostViewLocals.hostLocal
+            null
+        }
+        28 -> {
+            HostManagerLocals.managerLocal
+            null
+        }
+        else -> {
+            InteropLocals.viewLocal
+            null
+        }
+    }
+
+    companion object {
+        /** Parses SVG path data into path nodes; a letter that is no path command throws. */
+        @JvmStatic
+        fun parsePath(pathData: String): ArrayList<PathNode> {
             // Starts with room for 64 numbers and grows when full.
             var args = FloatArray(64)
             val nodes = ArrayList<PathNode>()
             // Trim whitespace from both ends of the path data.
             var start = 0
-            // 163 is the length of pathData; it must be changed whenever the path text changes.
-            var end = 163
+            var end = pathData.length
             // Any character at or below ' ' counts as whitespace, so control characters are
             // trimmed too.
-            while (start < 163 && pathData[start] <= ' ') {
+            while (start < end && pathData[start] <= ' ') {
                 start++
             }
             while (end > start && pathData[end - 1] <= ' ') {
@@ -325,41 +367,7 @@ class DefaultValueProvider(val selector: Int) : () -> Any? {
                     start = next
                 }
             }
-            ImageVectorBuilder.addPath(builder, nodes, SolidFill(ColorValue.BLACK), 16374)
-            builder.build()
-        }
-        19 -> {
-            Locals.VIEW_MODEL_STORE_OWNER
-            null
-        }
-        20 -> {
-            IndicationLocals.indicationLocal
-            IndicationDefaults.DEFAULT
-        }
-        21 -> SelectionColors()
-        22 -> {
-            RippleConfigLocals.configLocal
-            RippleConfigDefaults.DEFAULT
-        }
-        23 -> error("CompositionLocal LocalSavedStateRegistryOwner not present")
-        // Each call gets its own empty map, so registries never share saved state.
-        24 -> SaveableRegistry(LinkedHashMap())
-        25 -> {
-            SaveableLocals.registryLocal
-            null
-        }
-        26 -> ScrollPosition(0, 0)
-        27 -> {
-            HostViewLocals.hostLocal
-            null
-        }
-        28 -> {
-            HostManagerLocals.managerLocal
-            null
-        }
-        else -> {
-            InteropLocals.viewLocal
-            null
+            return nodes
         }
     }
 }
