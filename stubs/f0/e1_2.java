@@ -2,7 +2,9 @@
 package f0;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class e1_2 {
     /** Read objects to the subscriptions that read them. */
@@ -10,12 +12,14 @@ public class e1_2 {
     /** Pending subscriptions. */
     public final List<Object> c = new ArrayList<>();
     /** Subscriptions to invalidate. */
-    public final i.i0_2 d = new i.i0_2();
+    public i.i0_2 d = new i.i0_2();
 
     /** A map from a read object to one subscription or a set of them. */
     public static class ScopeMap {
+        public final Map<Object, Object> entries = new HashMap<>();
+
         public Object g(Object key) {
-            return null;
+            return entries.get(key);
         }
     }
 }

@@ -5,7 +5,7 @@ public class e0_2 {
     /** The running animations. */
     public final Animations a = new Animations();
     /** refreshChildNeeded. */
-    public runtime.MutableValue b;
+    public final runtime.MutableValue b = new runtime.MutableValue(false);
 
     /** A list of animation states. */
     public static class Animations {

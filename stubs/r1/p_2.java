@@ -5,8 +5,8 @@ public final class p_2 {
     private p_2() {
     }
 
-    /** The layoutId of a measurable; this stand-in has none. */
+    /** The layoutId of a measurable. */
     public static Object h(e0_2 measurable) {
-        return null;
+        return measurable.getParentData();
     }
 }

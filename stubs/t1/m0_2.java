@@ -8,5 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public interface m0_2 extends o2.c_2 {
     /** layout(width, height, alignmentLines, placementBlock). */
-    r1.g0_2 z(int width, int height, Map<Object, Integer> alignmentLines, Function1<? super r1.n0_2, Unit> placement);
+    default r1.g0_2 z(int width, int height, Map<Object, Integer> alignmentLines, Function1<? super r1.n0_2, Unit> placement) {
+        return new r1.g0_2(width, height, placement);
+    }
 }

@@ -1,0 +1,81 @@
+package app.proxy;
+
+import static org.junit.Assert.*;
+
+import app.actions.m1_2;
+import app.lazy.ScrollPosition;
+import http.ProxyConnection;
+import http.ProxyFrameReader;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import kotlin.Unit;
+import org.junit.Test;
+
+public class ProxyFragmentsTest {
+    static final class Source extends ByteArrayInputStream {
+        boolean closed;
+        Source(int... bytes) {
+            super(new byte[bytes.length]);
+            for (int i = 0; i < bytes.length; i++) buf[i] = (byte) bytes[i];
+        }
+        @Override public void close() { closed = true; }
+    }
+
+    @Test
+    public void readerLoopClosesConnectionByHowItEnded() {
+        Source frames = new Source(0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 2, 6, 1, 0, 0, 0, 0, 7, 7);
+        ProxyConnection ok = new ProxyConnection();
+        assertSame(Unit.INSTANCE, new ProxyLinkAction(ok, new ProxyFrameReader(frames)).invoke());
+        assertArrayEquals(new int[] {1, 9}, new int[] {ok.connectionCode, ok.streamCode});
+        assertNull(ok.cause);
+        assertTrue(frames.closed);
+
+        Source empty = new Source();
+        ProxyConnection io = new ProxyConnection();
+        assertSame(Unit.INSTANCE, new ProxyLinkAction(io, new ProxyFrameReader(empty)).invoke());
+        assertArrayEquals(new int[] {2, 2}, new int[] {io.connectionCode, io.streamCode});
+        assertEquals("Required SETTINGS preface not received", io.cause.getMessage());
+        assertTrue(empty.closed);
+
+        IllegalStateException boom = new IllegalStateException();
+        ProxyConnection other = new ProxyConnection();
+        InputStream failing = new InputStream() {
+            @Override public int read() { throw boom; }
+        };
+        try {
+            new ProxyLinkAction(other, new ProxyFrameReader(failing)).invoke();
+            fail();
+        } catch (IllegalStateException e) {
+            assertSame(boom, e);
+        }
+        assertArrayEquals(new int[] {3, 3}, new int[] {other.connectionCode, other.streamCode});
+        assertNull(other.cause);
+    }
+
+    @Test
+    public void scrollToItemMovesPositionAndDropsPendingOnlyWhenMoving() {
+        ScrollPosition state = new ScrollPosition(0, 0);
+        b0.j_2 position = state.scrollPosition;
+        ((m1_2) position.c).value = 30;
+        state.itemAnimator.b = "pending";
+        position.d = "key";
+        assertSame(Unit.INSTANCE, new ProxyLoadContinuation(state, 7, null).invoke(null, null));
+        assertEquals(7, ((m1_2) position.b).g());
+        assertEquals(0, ((m1_2) position.c).g());
+        assertNull(state.itemAnimator.b);
+        assertNull(position.d);
+
+        state.itemAnimator.b = "pending";
+        new ProxyLoadContinuation(state, 7, null).invoke(null, null);
+        assertEquals("pending", state.itemAnimator.b);
+    }
+
+    @Test
+    public void springAnimationEndsAtZero() {
+        app.core.y_2 node = new app.core.y_2();
+        l.j_2 value = new l.j_2(120f);
+        node.c = value;
+        assertSame(Unit.INSTANCE, new ProxyLoadContinuation(node, null, 6).invoke(null, null));
+        assertEquals(0f, value.value, 0f);
+    }
+}
