@@ -11,8 +11,16 @@ public class LocalKey {
         this.defaultFactory = defaultFactory;
     }
 
-    public Object defaultValue() {
-        return defaultFactory != null ? defaultFactory.invoke() : null;
+    private Object defaultValue;
+    private boolean made;
+
+    /** The default, made once on first read. */
+    public synchronized Object defaultValue() {
+        if (!made) {
+            defaultValue = defaultFactory != null ? defaultFactory.invoke() : null;
+            made = true;
+        }
+        return defaultValue;
     }
 
     /** Pairs this key with a value to provide. */

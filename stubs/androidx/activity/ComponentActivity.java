@@ -1,19 +1,37 @@
-// Stand-in for androidx.activity.ComponentActivity: an Activity that owns a ViewModelStore.
+// Stand-in for androidx.activity.ComponentActivity: an Activity that owns a ViewModelStore, a lifecycle and a saved-state registry.
 package androidx.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.p_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
 
+import app.core.MultiHolder;
+
 public class ComponentActivity extends Activity
-        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner {
+        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner, r3.Owner {
     private ViewModelStore viewModelStore;
+    private final r3.Owner.Lifecycle lifecycle = new r3.Owner.Lifecycle();
+    /** The saved-state controller (kind 21); its registry (kind 20) is savedStateController.second. */
+    private final MultiHolder savedStateController = new MultiHolder(new r3.a_2(this), 21);
+
+    /** The activity's lifecycle; its state follows the activity's callbacks. */
+    @Override
+    public r3.Owner.Lifecycle e() {
+        return lifecycle;
+    }
+
+    /** The saved-state registry (kind 20). */
+    public MultiHolder getSavedStateRegistry() {
+        return (MultiHolder) savedStateController.second;
+    }
 
     /** The activity's view models, made on first use. */
     @Override
@@ -35,9 +53,49 @@ public class ComponentActivity extends Activity
         return CreationExtras.Empty.INSTANCE;
     }
 
+    /** The saved state is restored into the registry before the activity is created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedStateController.restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        lifecycle.c = p_2.CREATED;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.c = p_2.STARTED;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.c = p_2.RESUMED;
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.c = p_2.STARTED;
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.c = p_2.CREATED;
+        super.onStop();
+    }
+
+    /** The registry's state is saved under its key in outState. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateController.saveState(outState);
+    }
+
     /** The view models are cleared when the activity finishes for good, not on a configuration change. */
     @Override
     protected void onDestroy() {
+        lifecycle.c = p_2.DESTROYED;
         super.onDestroy();
         if (viewModelStore != null && !isChangingConfigurations()) {
             viewModelStore.clear();

@@ -17,5 +17,6 @@ public final class Boxes {
 
     /** A box with no content. */
     public static void box(Modifier modifier, Composer composer, int changed) {
+        composer.emit(new app.ui.node.LayoutNode.Leaf(composer.getContext()), modifier);
     }
 }

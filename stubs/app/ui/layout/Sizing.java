@@ -68,5 +68,6 @@ public final class Sizing {
 
     /** An empty node taking the space the modifier gives it. */
     public static void spacer(Composer composer, Modifier modifier) {
+        composer.emit(new app.ui.node.LayoutNode.Leaf(composer.getContext()), modifier);
     }
 }

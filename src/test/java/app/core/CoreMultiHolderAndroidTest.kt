@@ -1,0 +1,95 @@
+package app.core
+
+import android.graphics.Insets
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.View
+import android.view.WindowInsetsAnimation
+import android.widget.FrameLayout
+import androidx.lifecycle.p_2
+import emoji.GlyphEntry
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CoreMultiHolderAndroidTest {
+    private val key = "androidx.lifecycle.BundlableSavedStateRegistry.key"
+    private val lifecycle = r3.Owner.Lifecycle()
+    private val registry = r3.a_2 { lifecycle }
+    private val controller = MultiHolder(registry, 21)
+    private val holder = controller.second as MultiHolder
+
+    private fun bundle(vararg pairs: Pair<String, Bundle>) = Bundle().apply { pairs.forEach { putBundle(it.first, it.second) } }
+
+    @Test
+    fun savedStateRestoreConsumeSave() {
+        val provider = p3.d_2 { Bundle().apply { putInt("x", 1) } }
+        holder.registerProvider("a", provider)
+        controller.restoreState(bundle(key to bundle("old" to Bundle().apply { putInt("y", 2) }, "a" to Bundle())))
+        assertEquals(2, holder.consumeRestoredState("old")!!.getInt("y"))
+        assertNull(holder.consumeRestoredState("old"))
+        assertSame(provider, holder.findProvider("a"))
+        controller.registerOwnerLifecycleObserver()
+        val saved = Bundle().also(controller::saveState).getBundle(key)!!
+        assertEquals(setOf("a", "androidx.savedstate.Restarter"), saved.keySet())
+        assertEquals(1, saved.getBundle("a")!!.getInt("x"))
+        assertEquals(listOf("androidx.lifecycle.l_2"),
+            saved.getBundle("androidx.savedstate.Restarter")!!.getStringArrayList("classes_to_restore"))
+    }
+
+    @Test
+    fun viewToWindowMatrix() {
+        val root = FrameLayout(RuntimeEnvironment.getApplication())
+        val child = View(root.context)
+        root.addView(child)
+        root.scrollTo(0, 5)
+        child.layout(10, 20, 30, 40)
+        child.scrollTo(3, 0)
+        child.translationX = 7f
+        val m = FloatArray(16)
+        MultiHolder(FloatArray(16)).c(child, m)
+        assertEquals(15f, m[0] + m[4] + m[12], 1e-4f)
+        assertEquals(16f, m[1] + m[5] + m[13], 1e-4f)
+    }
+
+    @Test
+    fun emojiCollectorSpansMatches() {
+        val text = SpannableString("abc")
+        val collector = MultiHolder(0, null, null)
+        val skip = GlyphEntry().apply { flags = 4 }
+        assertTrue(collector.onMatch(text, 0, 1, GlyphEntry()))
+        assertTrue(collector.onMatch(text, 1, 2, skip))
+        assertTrue(collector.onMatch(text, 2, 3, GlyphEntry()))
+        assertEquals(listOf(0, 2), text.getSpans(0, 3, f3.u_2::class.java).map(text::getSpanStart).sorted())
+        assertTrue(collector.result() is f3.w_2)
+    }
+
+    @Test
+    fun insetsBoundsToString() {
+        val bounds = WindowInsetsAnimation.Bounds(Insets.of(1, 2, 3, 4), Insets.of(5, 6, 7, 8))
+        assertEquals("Bounds{lower=Insets{left=1, top=2, right=3, bottom=4} upper=Insets{left=5, top=6, right=7, bottom=8}}",
+            MultiHolder(bounds).toString())
+    }
+
+    // Error paths of the saved-state registry.
+
+    @Test
+    fun savedStateRefusesOutOfOrder() {
+        holder.registerProvider("a") { Bundle() }
+        assertThrows(IllegalArgumentException::class.java) { holder.registerProvider("a") { Bundle() } }
+        assertThrows(IllegalStateException::class.java) { holder.consumeRestoredState("a") }
+        lifecycle.c = p_2.STARTED
+        assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }
+        lifecycle.c = p_2.CREATED
+        controller.restoreState(null)
+        assertNull(holder.consumeRestoredState("a"))
+        assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }
+        registry.h = false
+        assertEquals("Can not perform this action after onSaveInstanceState",
+            assertThrows(IllegalStateException::class.java) { controller.registerOwnerLifecycleObserver() }.message)
+        assertTrue(Bundle().also(MultiHolder(r3.a_2 { lifecycle }, 21)::saveState).isEmpty)
+    }
+}

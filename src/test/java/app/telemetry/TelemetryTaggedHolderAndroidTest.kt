@@ -1,0 +1,65 @@
+package app.telemetry
+
+import android.graphics.Rect
+import android.graphics.Region
+import android.os.Handler
+import android.os.Looper
+import init.InitRegistry
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.ThreadPoolExecutor
+
+@RunWith(RobolectricTestRunner::class)
+class TelemetryTaggedHolderAndroidTest {
+    @Test
+    fun waitForInitByState() {
+        val registry = InitRegistry.getInstance()
+        val waiter = TaggedHolder(0, null as Any?)
+        try {
+            registry.state = 1
+            assertTrue((waiter.waitForInit() as waiting.ReadyResult).value)
+            registry.state = 0
+            assertEquals(false, (waiter.waitForInit() as actions.Deferred).value)
+            assertEquals(1, registry.pending.size)
+            registry.state = 2
+            registry.handler = Handler(Looper.getMainLooper())
+            waiter.waitForInit()
+            assertEquals(1, registry.pending.size)
+            assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
+        } finally {
+            registry.state = 0; registry.pending.clear(); registry.handler = null
+        }
+    }
+
+    @Test
+    fun regionSetRect() {
+        val region = TaggedHolder(0, 0.toByte())
+        val rect = Rect(1, 2, 3, 4)
+        region.setRect(rect)
+        assertEquals(rect, (region.payload as Region).bounds)
+    }
+
+    @Test
+    fun bridgeAnswersNothing() {
+        val bridge = TaggedHolder(2, 0.toByte())
+        assertTrue(bridge.payload is bridge.ModernBridge)
+        assertFalse(bridge.handleResult(1, 2, null))
+        assertNull(bridge.lookupHandler(1))
+        assertNull(bridge.lookupFallback(1))
+    }
+
+    @Test
+    fun constructedKindsFillPayloads() {
+        assertTrue(TaggedHolder(1, 0.toByte()).payload is CopyOnWriteArrayList<*>)
+        assertTrue(TaggedHolder(11, 0.toByte()).payload is core.ListHolder)
+        assertEquals(Int.MAX_VALUE, (TaggedHolder(ThreadFactory { Thread(it) }).payload as ThreadPoolExecutor).maximumPoolSize)
+        @Suppress("UNCHECKED_CAST") val lru = TaggedHolder(14, 0.toByte()).payload as LinkedHashMap<String, Int>
+        lru["a"] = 1; lru["b"] = 2; lru["a"]
+        assertEquals(listOf("b", "a"), lru.keys.toList())
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui
+
+import android.view.View
+import kotlinx.coroutines.channels.Channel
+import kotlin.jvm.internal.Ref.BooleanRef
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CancellationException
+
+@RunWith(RobolectricTestRunner::class)
+class SwitchContinuationTest {
+    private fun run(case: Int, a: Any?, b: Any?, arg: Any? = null) = SwitchContinuation(case, a, b).invoke(arg)
+    private fun sides(l: Int, t: Int, r: Int, b: Int) = object : r.t0_2 {
+        override fun a(d: o2.c_2?, dir: o2.l_2?) = l
+        override fun b(d: o2.c_2?) = t
+        override fun c(d: o2.c_2?, dir: o2.l_2?) = r
+        override fun d(d: o2.c_2?) = b
+    }
+
+    @Test fun insetsPlacementAndScrollDeltas() {
+        val layout = motion.DelegatingLayout(sides(0, 0, 0, 0))
+        run(0, layout, sides(10, 20, 30, 40), sides(5, 25, 30, 1))
+        assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.b(null), layout.c(null, null), layout.d(null)))
+
+        val node = r.d0_2().apply { o = 3.4f; p = 5.6f; s = true }
+        val placed = r1.o0_2().apply { a_4 = 10 }
+        run(16, node, placed, r1.n0_2().apply { layoutDirection = o2.l_2.Rtl; parentWidth = 100 })
+        assertEquals(listOf(87, 6), listOf(placed.x, placed.y))
+        node.s = false
+        run(16, node, placed, r1.n0_2().apply { layoutDirection = o2.l_2.Rtl; parentWidth = 100 })
+        assertEquals(listOf(3, 6), listOf(placed.x, placed.y))
+
+        val sent = mutableListOf<Float>()
+        val dispatcher = object : o.o1_2() {
+            override fun a(source: Int, delta: Long): Any? = sent.addAll(listOf(Float.fromBits((delta shr 32).toInt()), Float.fromBits(delta.toInt())))
+        }
+        run(14, dispatcher, o.q1_2().apply { d = o.v0_2.Horizontal }, o.t_2().apply { a = 5f; b = true })
+        run(14, dispatcher, o.q1_2(), o.t_2().apply { a = 2f })
+        assertEquals(listOf(-5f, -0f, 0f, 2f), sent)
+        val acc = o.y1().apply { e = 2.5f }
+        var got: Any? = null
+        run(15, acc, { p: Any? -> got = p; acc.e += 1f })
+        assertEquals(listOf(2.5f, 1f), listOf(got, acc.e))
+    }
+
+    @Test fun snapshotInvalidationWalksOccupiedSlots() {
+        val hits = mutableListOf<Any?>()
+        val tracker = f0.e1_2().apply { d = object : i.i0_2() { override fun a(e: Any?) = hits.add(e) } }
+        val ch = List(24) { Channel<Int>(1) }
+        tracker.b.entries["set"] = i.i0_2().apply {
+            a = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
+            b = ch.toTypedArray()
+        }
+        tracker.b.entries["one"] = ch[5]
+        tracker.b.entries["other"] = ch[6]
+        for (arg in listOf("set", "one", "other")) run(3, setOf("set", "one"), tracker, arg)
+        assertEquals(listOf(ch[0], ch[3], ch[22], ch[5]), hits)
+    }
+
+    @Test fun shutdownAndHandledEvents() {
+        val recomposer = f0.h2_2()
+        val cause = Exception("a")
+        run(5, recomposer, cause, Exception("b"))
+        run(5, recomposer, cause, CancellationException())
+        assertEquals(listOf("b"), cause.suppressed.map { it.message })
+        assertSame(cause, recomposer.e)
+        assertEquals(f0.b2_2.ShutDown, recomposer.u.value)
+
+        val results = ArrayDeque(listOf(false, true, false, true))
+        val node = object : n.j0_2() {
+            override fun g(e: l1.b_2?) = results.removeFirst()
+            override fun t(e: o1.m_2?) = results.removeFirst()
+        }
+        val ref = BooleanRef()
+        assertEquals(listOf(true, false, false), listOf(run(10, l1.b_2(), ref, node), run(10, l1.b_2(), ref, node), run(10, l1.b_2(), ref, node)))
+        assertEquals(false, run(11, o1.m_2(), BooleanRef(), node))
+    }
+
+    @Test fun insetsListenerRegisteredOnceAndSessionClosedOnce() {
+        val calls = mutableListOf<String>()
+        val view = object : View(RuntimeEnvironment.getApplication()) {
+            override fun addOnAttachStateChangeListener(l: OnAttachStateChangeListener?) { calls += "attach" }
+            override fun requestApplyInsets() { calls += "request" }
+        }
+        val holder = r.u0_2()
+        val effect = run(17, holder, view) as l.g0_2
+        run(17, holder, view)
+        assertEquals(listOf(2, listOf("attach"), 1, holder, view), listOf(holder.t, calls, effect.kind, effect.first, effect.second))
+
+        val owner = u.d_2().apply { o = u.d_2.Session { calls += "close" } }
+        val pending = u.e_2().apply { b = u.e_2.Deferred { calls += "done $it" } }
+        run(18, owner, pending)
+        run(18, owner, pending)
+        assertEquals(listOf("attach", "close", "done kotlin.Unit"), calls)
+    }
+
+    @Test fun errorPaths() {
+        assertThrows(ClassCastException::class.java) { run(0, "x", null) }
+        assertThrows(ClassCastException::class.java) { run(99, "x", null) }
+    }
+}

@@ -1,0 +1,54 @@
+package motion
+
+import android.widget.FrameLayout
+import app.actions.Composer
+import app.composition.ComposableLambda
+import app.text.TextAppearance
+import app.ui.TextKt
+import app.ui.defaults.b0_2
+import graphics.ColorValue
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MotionTest {
+    @Test fun renderContentProvidesColourAndMergedStyle() {
+        val style = TextAppearance()
+        val color = 0xFF112233L shl 32
+        var seen = listOf<Any?>()
+        val content = ComposableLambda(0, true, { c: Any?, _: Any? ->
+            seen = listOf((c as Composer).consume(c0.p_2.a).let { (it as ColorValue).value }, c.consume(TextKt.LocalTextStyle))
+        })
+        Composer(FrameLayout(RuntimeEnvironment.getApplication()),
+            { c: Any?, _: Any? -> ComposeUtils.renderContent(color, style, content, c as Composer, 0) }, emptyMap()).compose()
+        assertEquals(listOf(color, style), seen)
+    }
+
+    @Test fun buttonElevationSpecs() {
+        val specs = listOf(MotionSpecs.linearSpec, MotionSpecs.emphasizedSpec, MotionSpecs.standardSpec)
+        assertEquals(listOf(120, 150, 120), specs.map { it.durationMillis })
+        assertSame(l.v_2.a, specs[0].easing)
+        val easing = specs[1].easing as l.q_2
+        assertSame(easing, specs[2].easing)
+        assertEquals(listOf(0.4f, 0f, 0.6f, 1f), listOf(easing.a, easing.b, easing.c, easing.d))
+    }
+
+    @Test fun nodeFactoryCreatesAndUpdatesHosts() {
+        val content = b0_2(7)
+        val factory = ComposeNodeFactory(content)
+        val host = factory.d() as ComposeHost
+        assertSame(content, host.content)
+        ComposeNodeFactory(b0_2(8)).e(host)
+        assertEquals(8, host.content.kind)
+        assertEquals(factory, ComposeNodeFactory(content))
+        assertNotEquals(factory, ComposeNodeFactory(b0_2(7)))
+        assertEquals(content.hashCode(), factory.hashCode())
+    }
+
+    @Test fun errorPaths() {
+        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(b0_2(7)).e(v0.k_2()) }
+    }
+}
