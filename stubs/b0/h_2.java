@@ -1,6 +1,7 @@
-// Stand-in for a Compose foundation suspend lambda over a channel (declaration only).
+// Stand-in for a Compose foundation suspend lambda over a channel.
 package b0;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.Channel;
 
@@ -13,8 +14,9 @@ public final class h_2 implements Function2 {
         this.kind = kind;
     }
 
+    /** Receives the channel's next element, suspending until one is sent. */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return kotlin.Unit.INSTANCE;
+        return channel.receive((Continuation) continuation);
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for a Compose foundation node that collects interactions (declaration only).
+// Stand-in for a Compose foundation node that collects interactions.
 package n;
 
 public class c0_2 {
     public final Source o = new Source();
+
+    /** The last interaction collected. */
+    public Object last;
 
     /** The interaction source; a is its flow of interactions. */
     public static final class Source {

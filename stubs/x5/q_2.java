@@ -1,11 +1,18 @@
-// Stand-in for a kotlinx.coroutines shared flow as the shrinker left it (declaration only).
+// Stand-in for a kotlinx.coroutines shared flow as the shrinker left it (an interaction source's flow).
 package x5;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public class q_2 {
-    /** Collects the flow into the collector; nothing to collect here. */
+    /** The interactions; emitted with tryEmit, 16 buffered, oldest dropped. */
+    public final MutableSharedFlow<Object> flow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+    /** Collects the flow into the collector; a shared flow's collection ends only by cancellation. */
     public static Object j(q_2 flow, Object collector, Continuation continuation) {
-        return kotlin.Unit.INSTANCE;
+        return flow.flow.collect((FlowCollector) collector, continuation);
     }
 }

@@ -8,7 +8,17 @@ import http.ProxyConnection;
 import http.ProxyFrameReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import org.junit.Test;
 
 public class ProxyFragmentsTest {
@@ -20,6 +30,18 @@ public class ProxyFragmentsTest {
         }
         @Override public void close() { closed = true; }
     }
+
+    static final class Done implements Continuation<Object> {
+        final CoroutineContext context;
+        Object result;
+        Done(CoroutineContext context) { this.context = context; }
+        @Override public CoroutineContext getContext() { return context; }
+        @Override public void resumeWith(Object result) { this.result = result; }
+    }
+
+    static final Object SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    static Done empty() { return new Done(EmptyCoroutineContext.INSTANCE); }
 
     @Test
     public void readerLoopClosesConnectionByHowItEnded() {
@@ -77,5 +99,58 @@ public class ProxyFragmentsTest {
         node.c = value;
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(node, null, 6).invoke(null, null));
         assertEquals(0f, value.value, 0f);
+    }
+
+    @Test
+    public void interactionCollectRunsOverTheFlowUntilCancelled() {
+        n.c0_2 node = new n.c0_2();
+        node.o.a = new x5.q_2();
+        CompletableJob job = JobKt.Job(null);
+        Done done = new Done(job);
+        assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 1).invoke(null, done));
+        node.o.a.flow.tryEmit("press");
+        assertEquals("press", node.last);
+        assertNull(done.result);
+        job.cancel((java.util.concurrent.CancellationException) null);
+        assertThrows(java.util.concurrent.CancellationException.class, () -> ResultKt.throwOnFailure(done.result));
+    }
+
+    @Test
+    public void nodeCallSuspendsThenEndsWithUnitOrItsFailure() {
+        n.h0_2 node = new n.h0_2();
+        Done done = empty();
+        assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 2).invoke(null, done));
+        node.waiting.resumeWith("ignored");
+        assertSame(Unit.INSTANCE, done.result);
+
+        new ProxyLoadContinuation(node, null, 2).invoke(null, done);
+        IllegalStateException boom = new IllegalStateException();
+        node.waiting.resumeWith(ResultKt.createFailure(boom));
+        assertSame(boom, assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(done.result)));
+    }
+
+    @Test
+    public void channelScopeGivesTheReceivedElement() {
+        Channel<Object> channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
+        o.r0_2 node = new o.r0_2();
+        node.g = channel;
+        channel.send("a", empty());
+        assertEquals("a", new ProxyLoadContinuation(node, null, 3).invoke(null, empty()));
+        Done done = empty();
+        assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 3).invoke(null, done));
+        channel.send("b", empty());
+        assertEquals("b", done.result);
+    }
+
+    @Test
+    public void pointerHandlerRunsOnTheNodeAndResumesToUnit() {
+        o1.z_2 node = new o1.z_2();
+        Object[] call = new Object[2];
+        node.q = (scope, k) -> { call[0] = scope; call[1] = k; return SUSPENDED; };
+        Done done = empty();
+        assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 4).invoke(null, done));
+        assertSame(node, call[0]);
+        ((Continuation) call[1]).resumeWith("ignored");
+        assertSame(Unit.INSTANCE, done.result);
     }
 }
