@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ActivityController;
 import proxysource.PoolServer;
 
 /**
@@ -65,10 +64,7 @@ public class StartApp {
             System.setProperty("proxybox.source", server.url());
         }
         try {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-            // Robolectric runs without the merged manifest here, so the activity gets the manifest's theme by hand.
-            controller.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar);
-            MainActivity activity = controller.setup().get();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View decor = activity.getWindow().getDecorView();
             System.out.println("proxybox.source = " + System.getProperty("proxybox.source"));
             for (String text : awaitResult(decor)) {
