@@ -248,7 +248,9 @@ public class Composer {
         endGroup();
         if (isNode && nodes.size() > 1) {
             LayoutNode node = nodes.pop();
-            nodes.peek().add(node.outer, node.modifier, node.fillWidth, node.fillHeight);
+            LayoutNode parent = nodes.peek();
+            parent.add(node.outer, node.modifier, node.fillWidth, node.fillHeight);
+            parent.insertChild(parent.children.size(), node);
         }
     }
 

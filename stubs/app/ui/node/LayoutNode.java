@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's LayoutNode: a node wrapping an Android ViewGroup that its children are added to.
+// Stand-in for Compose ui's LayoutNode as the composition builds it: a tree.TreeNode wrapping an Android ViewGroup that its children are added to.
 package app.ui.node;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import graphics.ColorValue;
 import graphics.Gradient;
 import graphics.SolidFill;
 
-public final class LayoutNode {
+public final class LayoutNode extends tree.TreeNode {
     /** The group the children go into. */
     public ViewGroup view;
     /** The view placed in the parent: view itself, or a view around it (a scroll view). */
