@@ -5,8 +5,8 @@ package app.composition;
 import runtime.LocalKey;
 
 public final class Locals {
-    /** The ViewModelStoreOwner; null where none is provided. */
-    public static final LocalKey VIEW_MODEL_STORE_OWNER = new LocalKey(null);
+    /** The ViewModelStoreOwner; its default (null where none is provided) comes from the app's default provider. */
+    public static final LocalKey VIEW_MODEL_STORE_OWNER = new LocalKey(new app.ui.defaults.DefaultValueProvider(19));
     /** The ComposeView hosting the composition. */
     public static final LocalKey VIEW = new LocalKey(null);
     /** The Context of the hosting view. */
