@@ -30,12 +30,12 @@ public final class Buttons {
      */
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColorSet colors, Object elevation,
             Object border, ComposableLambda content, Composer composer, int changed, int defaults) {
-        LinearLayout row = new LinearLayout(composer.getContext());
+        android.content.Context context = composer.getContext();
+        LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER);
         row.setEnabled(enabled);
         row.setOnClickListener(v -> onClick.invoke());
         ContentPadding p = ButtonStyle.contentPadding;
-        android.content.Context context = composer.getContext();
         row.setPadding(LayoutNode.dp(context, p.start), LayoutNode.dp(context, p.top), LayoutNode.dp(context, p.end),
                 LayoutNode.dp(context, p.bottom));
         Surfaces.open(row, modifier, shape, enabled ? colors.container : colors.disabledContainer, null, (Function2) (c, flags) -> {

@@ -16,7 +16,6 @@ import runtime.LocalKey;
 
 /** Composes its content once attached to a window (the view-tree owners are found then) and disposes it when detached. */
 public class ComposeView extends FrameLayout {
-    private Object parentCompositionContext;
     private Function2 content;
     private Composer composer;
 
@@ -24,8 +23,8 @@ public class ComposeView extends FrameLayout {
         super(context);
     }
 
+    /** The composition stands alone: a parent composition context is not used. */
     public void setParentCompositionContext(Object parent) {
-        this.parentCompositionContext = parent;
     }
 
     /** content is called with (composer, changed). */

@@ -19,18 +19,13 @@ public class ComponentActivity extends Activity
         implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner, r3.Owner {
     private ViewModelStore viewModelStore;
     private final r3.Owner.Lifecycle lifecycle = new r3.Owner.Lifecycle();
-    /** The saved-state controller (kind 21); its registry (kind 20) is savedStateController.second. */
+    /** The saved-state controller (kind 21): restores and saves the state of its registry. */
     private final MultiHolder savedStateController = new MultiHolder(new r3.a_2(this), 21);
 
     /** The activity's lifecycle; its state follows the activity's callbacks. */
     @Override
     public r3.Owner.Lifecycle e() {
         return lifecycle;
-    }
-
-    /** The saved-state registry (kind 20). */
-    public MultiHolder getSavedStateRegistry() {
-        return (MultiHolder) savedStateController.second;
     }
 
     /** The activity's view models, made on first use. */

@@ -11,10 +11,15 @@ public final class ViewTreeLifecycleOwner {
 
     /** The owner tagged on this view or the nearest parent view, or null. */
     public static LifecycleOwner get(View view) {
+        return find(view, R.id.view_tree_lifecycle_owner, LifecycleOwner.class);
+    }
+
+    /** The tag under key of type on this view or the nearest parent view that has one, or null. */
+    public static <T> T find(View view, int key, Class<T> type) {
         while (view != null) {
-            Object owner = view.getTag(R.id.view_tree_lifecycle_owner);
-            if (owner instanceof LifecycleOwner) {
-                return (LifecycleOwner) owner;
+            Object owner = view.getTag(key);
+            if (type.isInstance(owner)) {
+                return type.cast(owner);
             }
             ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;

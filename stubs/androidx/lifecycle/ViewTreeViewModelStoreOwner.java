@@ -2,7 +2,6 @@
 package androidx.lifecycle;
 
 import android.view.View;
-import android.view.ViewParent;
 
 import com.syvaza.proxybox.R;
 
@@ -11,14 +10,6 @@ public final class ViewTreeViewModelStoreOwner {
 
     /** The owner tagged on this view or the nearest parent view, or null. */
     public static ViewModelStoreOwner get(View view) {
-        while (view != null) {
-            Object owner = view.getTag(R.id.view_tree_view_model_store_owner);
-            if (owner instanceof ViewModelStoreOwner) {
-                return (ViewModelStoreOwner) owner;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
+        return ViewTreeLifecycleOwner.find(view, R.id.view_tree_view_model_store_owner, ViewModelStoreOwner.class);
     }
 }

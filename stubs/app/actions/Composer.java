@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 
 import runtime.LocalKey;
+import runtime.ProvidedValue;
 import runtime.RememberObserver;
 import runtime.Slots;
 
@@ -40,6 +41,8 @@ public class Composer {
     private static final CopyOnWriteArrayList<Composer> ACTIVE = new CopyOnWriteArrayList<>();
     /** The composition running a pass on this thread's looper, or null. */
     private static Composer current;
+    /** What swapSlot answers for a slot the last pass did not store; equal to no value a caller passes. */
+    private static final Object NO_SLOT = new Object();
 
     /** True while the nodes of the current group are created; every pass creates its views anew. */
     public boolean inserting = true;
@@ -182,9 +185,7 @@ public class Composer {
     }
 
     private void endGroup() {
-        if (groups.size() > 1) {
-            groups.pop();
-        }
+        groups.pop();
         compoundKeyHash = groups.peek().id.hashCode();
     }
 
@@ -205,13 +206,17 @@ public class Composer {
         return null;
     }
 
+    /** Stores value in the next slot and returns what the last pass stored there, or NO_SLOT. */
+    private Object swapSlot(Object value) {
+        String key = nextSlot();
+        Object old = slots.containsKey(key) ? slots.get(key) : NO_SLOT;
+        nextSlots.put(key, value);
+        return old;
+    }
+
     /** Stores value in the next slot; true when it differs from what the last pass stored there. */
     public boolean changed(Object value) {
-        String key = nextSlot();
-        boolean had = slots.containsKey(key);
-        Object old = slots.get(key);
-        nextSlots.put(key, value);
-        return !had || !Objects.equals(old, value);
+        return !Objects.equals(swapSlot(value), value);
     }
 
     public boolean changed(int value) {
@@ -224,11 +229,7 @@ public class Composer {
 
     /** As changed, comparing by identity. */
     public boolean changedInstance(Object value) {
-        String key = nextSlot();
-        boolean had = slots.containsKey(key);
-        Object old = slots.get(key);
-        nextSlots.put(key, value);
-        return !had || old != value;
+        return swapSlot(value) != value;
     }
 
     /** Whether the body of a group runs; every pass rebuilds the views, so always. */
@@ -246,7 +247,7 @@ public class Composer {
     /** Ends the current group; isNode ends a node group and places its view in the parent. */
     public void end(boolean isNode) {
         endGroup();
-        if (isNode && nodes.size() > 1) {
+        if (isNode) {
             LayoutNode node = nodes.pop();
             LayoutNode parent = nodes.peek();
             parent.add(node.outer, node.modifier, node.fillWidth, node.fillHeight);
@@ -270,10 +271,12 @@ public class Composer {
     }
 
     /** Runs block with the values provided on top of the current locals. */
-    public void provide(Map<LocalKey, Object> values, Runnable block) {
+    public void provide(ProvidedValue[] values, Runnable block) {
         Map<LocalKey, Object> outer = locals;
         HashMap<LocalKey, Object> inner = new HashMap<>(outer);
-        inner.putAll(values);
+        for (ProvidedValue value : values) {
+            inner.put(value.key, value.value);
+        }
         locals = inner;
         try {
             block.run();
@@ -311,7 +314,7 @@ public class Composer {
 
     /** Makes the node of the group just started; it takes the children emitted until end(true). */
     public void createNode(NodeFactory factory) {
-        nodes.push((LayoutNode) factory.create(root.view.getContext()));
+        nodes.push((LayoutNode) factory.create(getContext()));
     }
 
     public void useNode() {

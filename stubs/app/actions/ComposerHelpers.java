@@ -5,8 +5,6 @@ package app.actions;
 import app.ui.node.NodeSetter;
 import app.ui.node.NodeUpdate;
 
-import java.util.HashMap;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import runtime.LocalKey;
 import runtime.MutableValue;
 import runtime.ProvidedValue;
 import runtime.RememberObserver;
@@ -40,11 +37,7 @@ public final class ComposerHelpers {
 
     /** CompositionLocalProvider: runs content with the values provided. */
     public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
-        HashMap<LocalKey, Object> map = new HashMap<>();
-        for (ProvidedValue value : values) {
-            map.put(value.key, value.value);
-        }
-        composer.provide(map, () -> content.invoke(composer, changed));
+        composer.provide(values, () -> content.invoke(composer, changed));
     }
 
     public static MutableValue stateOf(Object value) {

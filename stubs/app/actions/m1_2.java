@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's MutableIntState (declaration only).
+// Stand-in for Compose runtime's MutableIntState: an int value, read with g().
 package app.actions;
 
 public class m1_2 {

@@ -15,8 +15,8 @@ public final class Boxes {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    /** A box with no content. */
+    /** A box with no content: an empty node, as Sizing.spacer makes. */
     public static void box(Modifier modifier, Composer composer, int changed) {
-        composer.emit(new app.ui.node.LayoutNode.Leaf(composer.getContext()), modifier);
+        Sizing.spacer(composer, modifier);
     }
 }

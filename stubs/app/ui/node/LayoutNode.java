@@ -45,7 +45,7 @@ public final class LayoutNode extends tree.TreeNode {
         this.outer = view;
     }
 
-    /** A node whose view is made when its measure policy is set (a box until then). */
+    /** A node over a FrameLayout (a box); a column or row measure policy set on it replaces the view. */
     public LayoutNode(Context context) {
         this(new FrameLayout(context));
     }

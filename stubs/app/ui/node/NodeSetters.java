@@ -1,8 +1,6 @@
 // Stand-in for Compose ui's ComposeUiNode companion: the layout-node constructor and setters.
 package app.ui.node;
 
-import android.content.Context;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.layout.BoxMeasurePolicy;
@@ -14,13 +12,17 @@ import app.ui.modifier.Modifier;
 public final class NodeSetters {
     /** A layout node wrapping an Android ViewGroup. */
     public static final NodeFactory CONSTRUCTOR = LayoutNode::new;
-    /** A column or row policy makes the node a vertical or horizontal LinearLayout, a box policy a FrameLayout. */
+    /**
+     * Set on a node just made: a column or row policy makes it a vertical or horizontal LinearLayout;
+     * a box policy keeps the FrameLayout it was made with and gives its children the alignment.
+     */
     public static final NodeSetter SET_MEASURE_POLICY = (node, value) -> {
         LayoutNode n = (LayoutNode) node;
-        Context context = n.view.getContext();
-        Object arrangement = null;
-        if (value instanceof ColumnMeasurePolicy || value instanceof RowMeasurePolicy) {
-            LinearLayout linear = new LinearLayout(context);
+        if (value instanceof BoxMeasurePolicy) {
+            n.childGravity = ((BoxMeasurePolicy) value).alignment.gravity;
+        } else if (value instanceof ColumnMeasurePolicy || value instanceof RowMeasurePolicy) {
+            LinearLayout linear = new LinearLayout(n.view.getContext());
+            Object arrangement;
             if (value instanceof ColumnMeasurePolicy) {
                 linear.setOrientation(LinearLayout.VERTICAL);
                 arrangement = ((ColumnMeasurePolicy) value).arrangement;
@@ -30,14 +32,9 @@ public final class NodeSetters {
                 linear.setGravity(row.alignment.gravity);
             }
             n.view = linear;
-        } else {
-            n.view = new FrameLayout(context);
-            if (value instanceof BoxMeasurePolicy) {
-                n.childGravity = ((BoxMeasurePolicy) value).alignment.gravity;
-            }
+            n.outer = linear;
+            n.spacing = arrangement instanceof SpacedArrangement ? ((SpacedArrangement) arrangement).space : 0;
         }
-        n.outer = n.view;
-        n.spacing = arrangement instanceof SpacedArrangement ? ((SpacedArrangement) arrangement).space : 0;
     };
     public static final NodeSetter SET_RESOLVED_LOCALS = (node, value) -> { };
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = (node, value) -> { };

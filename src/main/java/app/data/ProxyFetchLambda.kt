@@ -18,14 +18,12 @@ class ProxyFetchLambda(arity: Int, completion: Continuation<*>?) : Function2<Any
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val source = System.getProperty("proxybox.source", DEFAULT_SOURCE)
         val host = sourceHost(source)
-        val links = LinkedHashSet<String>()
+        val entries = LinkedHashMap<String, ProxyEntry>()
         for (line in download(source).lineSequence()) {
             val link = line.trim()
-            if (parse(link, host) != null) {
-                links.add(link)
-            }
+            parse(link, host)?.let { entries.putIfAbsent(link, it) }
         }
-        val picked = links.shuffled().take(BATCH_SIZE).map { parse(it, host)!! }
+        val picked = entries.values.shuffled().take(BATCH_SIZE)
         return ProxyBatch(picked, PoolSummary(countReachable(picked), picked.size), host)
     }
 

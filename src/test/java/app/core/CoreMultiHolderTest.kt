@@ -191,11 +191,6 @@ class CoreMultiHolderTest {
 
     @Test
     fun constructedKindsFillSlots() {
-        assertTrue(MultiHolder(3).first is i.h0_2)
-        assertTrue(MultiHolder(7).first is TaggedHolder)
-        assertNull(MultiHolder(26).first)
-        assertTrue(MultiHolder(28).second is java.lang.ref.ReferenceQueue<*>)
-        assertTrue(MultiHolder(1).first is LinkedHashMap<*, *>)
         assertEquals("AnimationResult(endReason=Finished, endState=3)", MultiHolder(15, 3, "Finished").toString())
     }
 

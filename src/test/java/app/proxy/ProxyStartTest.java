@@ -76,11 +76,14 @@ public class ProxyStartTest {
         List<String> texts = StartApp.awaitResult(root);
         assertTrue(texts.containsAll(List.of("Proxy source answered HTTP 503", "Get 10 proxies",
                 "Couldn't load proxies.\nProxy source answered HTTP 503")));
+        int port = java.net.URI.create(server.url()).getPort();
         server.close();
         server = null;
+        // The reason ends in the platform's own text for a refused connection.
+        String refused = assertThrows(java.net.ConnectException.class, () -> new java.net.Socket("127.0.0.1", port)).getMessage();
         button(root, "Get 10 proxies").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(StartApp.awaitResult(root).contains("Couldn't load proxies.\nProxy source unreachable: Connection refused"));
+        assertTrue(StartApp.awaitResult(root).contains("Couldn't load proxies.\nProxy source unreachable: " + refused));
     }
 
     @Test public void emptyBatchShowsItsMessage() throws Exception {

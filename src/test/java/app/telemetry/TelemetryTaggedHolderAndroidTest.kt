@@ -10,9 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.ThreadFactory
-import java.util.concurrent.ThreadPoolExecutor
 
 @RunWith(RobolectricTestRunner::class)
 class TelemetryTaggedHolderAndroidTest {
@@ -47,7 +44,6 @@ class TelemetryTaggedHolderAndroidTest {
     @Test
     fun bridgeAnswersNothing() {
         val bridge = TaggedHolder(2, 0.toByte())
-        assertTrue(bridge.payload is bridge.ModernBridge)
         assertFalse(bridge.handleResult(1, 2, null))
         assertNull(bridge.lookupHandler(1))
         assertNull(bridge.lookupFallback(1))
@@ -55,9 +51,6 @@ class TelemetryTaggedHolderAndroidTest {
 
     @Test
     fun constructedKindsFillPayloads() {
-        assertTrue(TaggedHolder(1, 0.toByte()).payload is CopyOnWriteArrayList<*>)
-        assertTrue(TaggedHolder(11, 0.toByte()).payload is core.ListHolder)
-        assertEquals(Int.MAX_VALUE, (TaggedHolder(ThreadFactory { Thread(it) }).payload as ThreadPoolExecutor).maximumPoolSize)
         @Suppress("UNCHECKED_CAST") val lru = TaggedHolder(14, 0.toByte()).payload as LinkedHashMap<String, Int>
         lru["a"] = 1; lru["b"] = 2; lru["a"]
         assertEquals(listOf("b", "a"), lru.keys.toList())

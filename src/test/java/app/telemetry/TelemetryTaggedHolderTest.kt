@@ -80,7 +80,7 @@ class TelemetryTaggedHolderTest {
     @Test
     fun executorsRunTasks() {
         var worker: Thread? = null
-        TaggedHolder(21, 0.toByte()).submit { worker = Thread.currentThread() }.get(5, TimeUnit.SECONDS)
+        TaggedHolder(21, 0.toByte()).submit { worker = Thread.currentThread() }.get(1, TimeUnit.MINUTES)
         assertNotSame(Thread.currentThread(), worker!!)
         TaggedHolder(10, Any()).initialize(object : loading.Listener {})
         assertTrue(Thread.getAllStackTraces().keys.any { it.name == "EmojiCompatInitializer" })

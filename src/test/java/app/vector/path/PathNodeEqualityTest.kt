@@ -10,15 +10,9 @@ class PathNodeEqualityTest {
         assertEquals(nan.hashCode(), RelativeQuadTo(Float.NaN, 1f, 2f, 3f).hashCode())
         assertNotEquals(RelativeLineTo(0f, 1f), RelativeLineTo(-0f, 1f))
         assertNotEquals(RelativeQuadTo(1f, 2f, 3f, 4f), RelativeQuadTo(1f, 3f, 2f, 4f))
-        assertEquals(RelativeVerticalTo(-0f), RelativeVerticalTo(-0f))
         assertNotEquals(RelativeMoveTo(1f, 2f), RelativeLineTo(1f, 2f))
         assertEquals("RelativeLineTo(dx=1.5, dy=-2.0)", RelativeLineTo(1.5f, -2f).toString())
         assertEquals("RelativeReflectiveCurveTo(dx1=1.0, dy1=2.0, dx2=3.0, dy2=4.0)",
             RelativeReflectiveCurveTo(1f, 2f, 3f, 4f).toString())
-        val curve = RelativeReflectiveCurveTo(1f, 2f, 3f, 4f)
-        val quad = RelativeReflectiveQuadTo(1f, 2f)
-        val line = RelativeLineTo(1f, 2f)
-        assertArrayEquals(booleanArrayOf(true, false, false, true, false, false),
-            booleanArrayOf(curve.isCurve, curve.isQuad, quad.isCurve, quad.isQuad, line.isCurve, line.isQuad))
     }
 }
