@@ -67,6 +67,15 @@ public class StartIOAdapterTest {
         assertFalse(shower.b());
     }
 
+    @Test public void fullPageLoadAndShow() throws Exception {
+        adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
+        adapter.a().b(ctx, adapter.i(), callback, null);
+        assertTrue(shower instanceof FullPageAdShower);
+        shower.a(null);
+        assertEquals(List.of("loaded", "shown", "closed"), events);
+        assertFalse(shower.b());
+    }
+
     @Test public void fullPageLoadFailureIsLoggedAndReported() {
         adapter.start(ctx, new JSONObject());
         adapter.a().b(ctx, adapter.i(), callback, null);
