@@ -14,6 +14,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -58,6 +59,9 @@ public class Composer {
     private final Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());
     private Map<String, Object> slots = new HashMap<>();
     private Map<String, Object> nextSlots = new HashMap<>();
+    /** Keys of the slots whose values were remembered through updateRememberedValue, last pass and this one. */
+    private Set<String> rememberedKeys = new HashSet<>();
+    private Set<String> nextRememberedKeys = new HashSet<>();
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
     private final ArrayDeque<LayoutNode> nodes = new ArrayDeque<>();
@@ -94,7 +98,7 @@ public class Composer {
         groups.push(new Group(""));
     }
 
-    /** Runs one pass: clears the root, runs the content, forgets what the pass did not reach. */
+    /** Runs one pass: clears the root, runs the content, forgets the remembered values the pass no longer holds. */
     public void compose() {
         if (disposed) {
             return;
@@ -105,6 +109,7 @@ public class Composer {
             reads.clear();
         }
         nextSlots = new HashMap<>();
+        nextRememberedKeys = new HashSet<>();
         groups.clear();
         groups.push(new Group(""));
         nodes.clear();
@@ -117,12 +122,17 @@ public class Composer {
         } finally {
             current = outer;
         }
-        for (Map.Entry<String, Object> e : slots.entrySet()) {
-            if (nextSlots.get(e.getKey()) != e.getValue()) {
-                forget(e.getValue());
+        Set<Object> held = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (String key : nextRememberedKeys) {
+            held.add(nextSlots.get(key));
+        }
+        for (String key : rememberedKeys) {
+            if (!held.contains(slots.get(key))) {
+                forget(slots.get(key));
             }
         }
         slots = nextSlots;
+        rememberedKeys = nextRememberedKeys;
         ArrayList<RememberObserver> started = new ArrayList<>(remembered);
         remembered.clear();
         for (RememberObserver observer : started) {
@@ -134,8 +144,8 @@ public class Composer {
     public void dispose() {
         disposed = true;
         ACTIVE.remove(this);
-        for (Object value : slots.values()) {
-            forget(value);
+        for (String key : rememberedKeys) {
+            forget(slots.get(key));
         }
         slots.clear();
     }
@@ -293,12 +303,16 @@ public class Composer {
         }
         Object value = slots.get(key);
         nextSlots.put(key, value);
+        if (rememberedKeys.contains(key)) {
+            nextRememberedKeys.add(key);
+        }
         return value;
     }
 
     /** Remembers value in the slot just read; a new RememberObserver is told after the pass. */
     public void updateRememberedValue(Object value) {
         nextSlots.put(lastSlot, value);
+        nextRememberedKeys.add(lastSlot);
         if (value instanceof RememberObserver && slots.get(lastSlot) != value) {
             remembered.add((RememberObserver) value);
         }

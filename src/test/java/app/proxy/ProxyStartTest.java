@@ -3,6 +3,7 @@ package app.proxy;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,5 +119,9 @@ public class ProxyStartTest {
         List<String> texts = StartApp.awaitResult(root);
         slow.stop(0);
         assertEquals(List.of("1 proxies in the pool", "source: 127.0.0.1", "Get a new batch", "localhost", ":7"), texts.subList(2, 7));
+        button(root, "Copy").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(link("localhost", 7).trim(), root.getContext().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(StartApp.texts(root, new ArrayList<>()).contains("Proxy link copied"));
     }
 }
