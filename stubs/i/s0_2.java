@@ -5,14 +5,23 @@ public class s0_2 {
     /** The backing ordered set (a d0_2). */
     public Object b = new d0_2();
 
-    /** Clears slotId's element slot in the backing set; the links are left as they are. */
+    /** Removes slotId from the backing set: clears its element slot and unlinks it from the order. */
     public boolean remove(Object slotId) {
-        Object[] elements = ((d0_2) b).b;
-        for (int i = 0; i < elements.length; i++) {
-            if (elements[i] != null && elements[i].equals(slotId)) {
-                elements[i] = null;
+        d0_2 set = (d0_2) b;
+        long nextBits = 0x7fffffffL << 31;
+        int previous = Integer.MAX_VALUE;
+        for (int index = set.e; index != Integer.MAX_VALUE; index = (int) ((set.c[index] & nextBits) >>> 31)) {
+            if (set.b[index] != null && set.b[index].equals(slotId)) {
+                long next = set.c[index] & nextBits;
+                if (previous == Integer.MAX_VALUE) {
+                    set.e = (int) (next >>> 31);
+                } else {
+                    set.c[previous] = (set.c[previous] & ~nextBits) | next;
+                }
+                set.b[index] = null;
                 return true;
             }
+            previous = index;
         }
         return false;
     }

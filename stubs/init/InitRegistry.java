@@ -2,6 +2,7 @@
 package init;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,8 @@ public class InitRegistry {
     public final Object lock = new ReentrantReadWriteLock();
     /** 0 loading, 1 loaded, 2 failed. */
     public int state;
-    public Handler handler;
+    /** The main thread's handler, that runs the waiting callbacks. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final Collection pending = new ArrayList();
 
     public static InitRegistry getInstance() {

@@ -2,4 +2,6 @@
 package loading;
 
 public interface Listener {
+    /** Loading the emoji metadata failed. */
+    void onFailed(Throwable throwable);
 }

@@ -4,9 +4,7 @@ package app.lazy;
 import tree.TreeNode;
 
 public final class ScrollPosition {
-    public int index;
-    public int offset;
-    /** The position a scroll request moves. */
+    /** The first visible item's index and offset; a scroll request moves it. */
     public final b0.j_2 scrollPosition = new b0.j_2();
     /** The item placement animator, reset when a scroll request moves the list. */
     public final u.s_2 itemAnimator = new u.s_2();
@@ -14,7 +12,6 @@ public final class ScrollPosition {
     public TreeNode remeasurement;
 
     public ScrollPosition(int index, int offset) {
-        this.index = index;
-        this.offset = offset;
+        scrollPosition.e(index, offset);
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for a shrinker-merged library Runnable (kind 4: the emoji loader task).
 package com.adivery.sdk;
 
+import java.util.concurrent.ExecutorService;
+
+import loading.Listener;
+
 public final class y1 implements Runnable {
     public final Object owner;
     public final Object listener;
@@ -14,7 +18,13 @@ public final class y1 implements Runnable {
         this.kind = kind;
     }
 
+    /** No emoji font provider is installed here, so the load fails: the listener is told and the executor shut down. */
     @Override
     public void run() {
+        try {
+            ((Listener) listener).onFailed(new IllegalStateException("No emoji font provider is available"));
+        } finally {
+            ((ExecutorService) executor).shutdown();
+        }
     }
 }

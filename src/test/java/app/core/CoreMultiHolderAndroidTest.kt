@@ -2,6 +2,7 @@ package app.core
 
 import android.graphics.Insets
 import android.os.Bundle
+import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
 import android.view.WindowInsetsAnimation
@@ -64,7 +65,15 @@ class CoreMultiHolderAndroidTest {
         assertTrue(collector.onMatch(text, 1, 2, skip))
         assertTrue(collector.onMatch(text, 2, 3, GlyphEntry()))
         assertEquals(listOf(0, 2), text.getSpans(0, 3, f3.u_2::class.java).map(text::getSpanStart).sorted())
-        assertTrue(collector.result() is f3.w_2)
+        assertEquals("abc", collector.result().toString())
+
+        val plain = MultiHolder(0, null, null)
+        plain.onMatch("a:)b:)c", 1, 3, GlyphEntry())
+        plain.onMatch("a:)b:)c", 4, 6, GlyphEntry())
+        val spanned = plain.result() as Spannable
+        assertEquals("a:)b:)c", spanned.toString())
+        assertEquals(listOf(1 to 3, 4 to 6), spanned.getSpans(0, 7, f3.u_2::class.java)
+            .map { spanned.getSpanStart(it) to spanned.getSpanEnd(it) }.sortedBy { it.first })
     }
 
     @Test

@@ -145,8 +145,10 @@ class CoreMultiHolderTest {
             c = LongArray(ids.size) { (if (it == ids.lastIndex) Int.MAX_VALUE.toLong() else it + 1L) shl 31 }
             e = 0
         }
-        policy.l(set)
-        assertEquals(ids - listOf("a8", "a9"), (set.b as i.d0_2).b.filterNotNull())
+        repeat(2) {
+            policy.l(set)
+            assertEquals(ids - listOf("a8", "a9"), (set.b as i.d0_2).b.filterNotNull())
+        }
     }
 
     @Test

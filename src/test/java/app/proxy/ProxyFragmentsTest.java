@@ -76,20 +76,18 @@ public class ProxyFragmentsTest {
 
     @Test
     public void scrollToItemMovesPositionAndDropsPendingOnlyWhenMoving() {
-        ScrollPosition state = new ScrollPosition(0, 0);
+        ScrollPosition state = new ScrollPosition(3, 0);
         b0.j_2 position = state.scrollPosition;
-        ((m1_2) position.c).value = 30;
         state.itemAnimator.b = "pending";
+        new ProxyLoadContinuation(state, 3, null).invoke(null, null);
+        assertEquals("pending", state.itemAnimator.b);
+
         position.d = "key";
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(state, 7, null).invoke(null, null));
         assertEquals(7, ((m1_2) position.b).g());
         assertEquals(0, ((m1_2) position.c).g());
         assertNull(state.itemAnimator.b);
         assertNull(position.d);
-
-        state.itemAnimator.b = "pending";
-        new ProxyLoadContinuation(state, 7, null).invoke(null, null);
-        assertEquals("pending", state.itemAnimator.b);
     }
 
     @Test

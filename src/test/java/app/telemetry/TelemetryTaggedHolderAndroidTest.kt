@@ -2,7 +2,6 @@ package app.telemetry
 
 import android.graphics.Rect
 import android.graphics.Region
-import android.os.Handler
 import android.os.Looper
 import init.InitRegistry
 import org.junit.Assert.*
@@ -24,12 +23,11 @@ class TelemetryTaggedHolderAndroidTest {
             assertEquals(false, (waiter.waitForInit() as actions.Deferred).value)
             assertEquals(1, registry.pending.size)
             registry.state = 2
-            registry.handler = Handler(Looper.getMainLooper())
             waiter.waitForInit()
             assertEquals(1, registry.pending.size)
             assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
         } finally {
-            registry.state = 0; registry.pending.clear(); registry.handler = null
+            registry.state = 0; registry.pending.clear()
         }
     }
 

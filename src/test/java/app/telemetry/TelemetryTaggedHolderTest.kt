@@ -82,8 +82,11 @@ class TelemetryTaggedHolderTest {
         var worker: Thread? = null
         TaggedHolder(21, 0.toByte()).submit { worker = Thread.currentThread() }.get(1, TimeUnit.MINUTES)
         assertNotSame(Thread.currentThread(), worker!!)
-        TaggedHolder(10, Any()).initialize(object : loading.Listener {})
-        assertTrue(Thread.getAllStackTraces().keys.any { it.name == "EmojiCompatInitializer" })
+        val failed = java.util.concurrent.CompletableFuture<List<String?>>()
+        TaggedHolder(10, Any()).initialize(object : loading.Listener {
+            override fun onFailed(throwable: Throwable) { failed.complete(listOf(Thread.currentThread().name, throwable.message)) }
+        })
+        assertEquals(listOf("EmojiCompatInitializer", "No emoji font provider is available"), failed.get(1, TimeUnit.MINUTES))
     }
 
     @Test

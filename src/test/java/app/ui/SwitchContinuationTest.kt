@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import android.view.WindowInsets
 import kotlinx.coroutines.channels.Channel
 import kotlin.jvm.internal.Ref.BooleanRef
 import org.junit.Assert.*
@@ -84,11 +85,14 @@ class SwitchContinuationTest {
         val view = object : View(RuntimeEnvironment.getApplication()) {
             override fun addOnAttachStateChangeListener(l: OnAttachStateChangeListener?) { calls += "attach" }
             override fun requestApplyInsets() { calls += "request" }
+            override fun onApplyWindowInsets(insets: WindowInsets) = insets.also { calls += "own" }
         }
         val holder = r.u0_2()
         val effect = run(17, holder, view) as l.g0_2
         run(17, holder, view)
         assertEquals(listOf(2, listOf("attach"), 1, holder, view), listOf(holder.t, calls, effect.kind, effect.first, effect.second))
+        val insets = WindowInsets.Builder().build()
+        assertSame(insets, view.dispatchApplyWindowInsets(insets))
 
         val owner = u.d_2().apply { o = u.d_2.Session { calls += "close" } }
         val pending = u.e_2().apply { b = u.e_2.Deferred { calls += "done $it" } }
