@@ -6,8 +6,6 @@ public class k_2 extends tree.ChainEntry {
     public int c;
     /** aggregateChildKindSet. */
     public int d;
-    /** child. */
-    public k_2 f;
 
     /** onDetach. */
     public void g0() {

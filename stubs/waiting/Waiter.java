@@ -1,10 +1,10 @@
 // Stand-in for emoji2's init callback that sets a state when loading ends.
 package waiting;
 
-import actions.Deferred;
+import runtime.MutableValue;
 import app.telemetry.TaggedHolder;
 
 public class Waiter {
-    public Waiter(Deferred state, TaggedHolder owner) {
+    public Waiter(MutableValue state, TaggedHolder owner) {
     }
 }

@@ -7,10 +7,6 @@ object Preconditions {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 
-    /** IllegalArgumentException for a bad argument. */
-    @JvmStatic
-    fun invalidArgument(message: String): Nothing = throw IllegalArgumentException(message)
-
     /** IllegalStateException, as `check` and `error` throw. */
     @JvmStatic
     fun failState(message: String): Nothing = throw IllegalStateException(message)

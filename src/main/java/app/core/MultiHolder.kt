@@ -208,7 +208,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                                     node.Z(t1.k_2.s(node, 256))
                                 } else if ((node.c and 0x100) != 0 && node is t1.j_2) {
                                     // A delegating node is expanded into its children along p and
-                                    // f. With exactly one matching child the walk moves straight
+                                    // child. With exactly one matching child the walk moves straight
                                     // to it without using the stack. With more, the pending node
                                     // and every later match are pushed onto effects.
                                     var current: v0.k_2? = node.p
@@ -228,7 +228,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                                                 stash.b(current)
                                             }
                                         }
-                                        current = current.f
+                                        current = current.child
                                     }
                                     // A single match was already assigned to node, so skip the pop
                                     // below.
@@ -241,7 +241,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                         }
                         // Stops once head.d lacks bit 0x100, the same test used to enter the walk.
                         if ((head.d and 0x100) == 0) break
-                        head = head.f
+                        head = head.child
                     }
                 }
             }

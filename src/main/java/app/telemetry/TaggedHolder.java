@@ -9,11 +9,11 @@ import com.adivery.sdk.f2_2;
 import com.adivery.sdk.y1;
 
 import actions.Batch;
-import actions.Deferred;
-import actions.Factory;
+import runtime.MutableValue;
+import app.actions.ComposerHelpers;
 import actions.Manager;
 import actions.Pending;
-import actions.Result;
+import runtime.ValueHolder;
 import actions.SingleChannel;
 
 import kotlin.collections.ArraysKt;
@@ -800,12 +800,12 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
      * because it may change between that read and here. States 1 and 2 dispatch the waiter at
      * once; any other state queues it.
      */
-    public Result waitForInit() {
+    public ValueHolder waitForInit() {
         InitRegistry registry = InitRegistry.getInstance();
         if (registry.getState() == 1) {
             return new ReadyResult(true);
         }
-        Deferred self = Factory.create(Boolean.FALSE);
+        MutableValue self = ComposerHelpers.stateOf(Boolean.FALSE);
         Waiter waiter = new Waiter(self, this);
         ((ReadWriteLock) registry.lock).writeLock().lock();
         try {
@@ -923,7 +923,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
         long j = (((Float.floatToRawIntBits(intBitsToFloat)) & 4294967295L) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L);
         // Written as !(x >= 0) so that NaN is rejected as well as negatives.
         if (!(Float.intBitsToFloat((int) (j >> 32)) >= 0.0f) || !(Float.intBitsToFloat((int) (j & 4294967295L)) >= 0.0f)) {
-            Preconditions.invalidArgument("Width and height must be greater than or equal to zero");
+            Preconditions.fail("Width and height must be greater than or equal to zero");
         }
         bounds.setSize(j);
         localPathBuilder.translate(f, f2);

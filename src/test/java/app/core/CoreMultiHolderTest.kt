@@ -120,7 +120,7 @@ class CoreMultiHolderTest {
     @Test
     fun positionedDispatchRunsOncePerObserver() {
         val a = Observer(); val b = Observer(); val c = Observer()
-        a.f = b
+        a.child = b
         val root = node(t1.j_2().apply { this.c = 0x100; d = 0x100; p = a })
         val kid = node(c)
         root.insertChild(0, kid)

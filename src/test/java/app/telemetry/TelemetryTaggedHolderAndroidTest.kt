@@ -18,9 +18,9 @@ class TelemetryTaggedHolderAndroidTest {
         val waiter = TaggedHolder(0, null as Any?)
         try {
             registry.state = 1
-            assertTrue((waiter.waitForInit() as waiting.ReadyResult).value)
+            assertEquals(true, (waiter.waitForInit() as waiting.ReadyResult).value)
             registry.state = 0
-            assertEquals(false, (waiter.waitForInit() as actions.Deferred).value)
+            assertEquals(false, (waiter.waitForInit() as runtime.MutableValue).value)
             assertEquals(1, registry.pending.size)
             registry.state = 2
             waiter.waitForInit()

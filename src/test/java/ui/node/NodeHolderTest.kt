@@ -10,7 +10,6 @@ import runtime.ApplyException
 import runtime.MutableValue
 import scope.*
 import snapshot.ApplyContext
-import tree.ChainEntry
 import tree.Phase
 import tree.TreeNode
 import java.util.concurrent.Callable
@@ -59,7 +58,7 @@ class NodeHolderTest {
         val a = attached(owner, "a"); val b = Node("b")
         val log = StringBuilder()
         val chain = List(3) { i ->
-            object : ChainEntry() {
+            object : v0.k_2() {
                 override fun onResetStart() { log.append("s$i ") }
                 override fun onReset() { log.append("r$i ") }
                 override fun onResetEnd() { log.append("e$i ") }
