@@ -35,13 +35,15 @@ open class BaseScope(@JvmField var settings: Settings, @JvmField var config: Sna
     val callbacks: CopyOnWriteArrayList<Any?> = CopyOnWriteArrayList()
     @JvmField
     var meta: Meta = Meta()
+    @JvmField
+    var annotations: Meta? = null
 
     override fun getLabel(): String? = null
     override fun getSpan(): Span = span
     override fun getLocationFor(request: Request): Location = Location()
     override fun collectEntries(): ConcurrentHashMap<*, *> = ConcurrentHashMap(entries)
     override fun collectItems(): List<*> = CopyOnWriteArrayList(items)
-    override fun getAnnotations(): Meta? = null
+    override fun getAnnotations(): Meta? = annotations
     override fun clone(): Scope = this
     override fun getCallbacks(): CopyOnWriteArrayList<*> = callbacks
     override fun getErrors(): List<*> = errors

@@ -719,9 +719,8 @@ class MultiHolder : NodeApplier, LocaleProvider, Scope, Handle {
     }
 
     override fun getAnnotations(): Meta? {
-        (this.primary as Scope).getAnnotations()
-        (this.tertiary as Scope).getAnnotations()
-        return null
+        return (this.primary as Scope).getAnnotations()
+            ?: (this.tertiary as Scope).getAnnotations()
     }
 
     /**

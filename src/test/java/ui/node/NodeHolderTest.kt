@@ -87,6 +87,9 @@ class NodeHolderTest {
             assertSame(s.span, h.getSpan()); assertSame(s.mode, h.getDirection())
             assertEquals(listOf(s), h.getErrors()); assertSame(s.fontInfo, h.getFontInfo())
         }
+        base.annotations = Meta(); assertNull(h.getAnnotations())
+        iso.annotations = Meta(); assertSame(iso.annotations, h.getAnnotations())
+        cur.annotations = Meta(); assertSame(cur.annotations, h.getAnnotations())
     }
 
     @Test fun scopeMergesSortsAndSelectsByType() {
