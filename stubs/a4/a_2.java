@@ -1,9 +1,9 @@
 // Stand-in for a shrinker synthetic: the kind-16 supplier and an outlined IllegalStateException throw.
 package a4;
 
-import com.adivery.sdk.S0;
+import com.adivery.sdk.Supplier;
 
-public final class a_2 implements S0 {
+public final class a_2 implements Supplier {
     public final int kind;
 
     public a_2(int kind) {

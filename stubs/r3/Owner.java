@@ -7,6 +7,6 @@ public interface Owner {
 
     /** Stand-in for androidx.lifecycle's Lifecycle: its current state. */
     final class Lifecycle {
-        public androidx.lifecycle.p_2 c = androidx.lifecycle.p_2.INITIALIZED;
+        public androidx.lifecycle.LifecycleState c = androidx.lifecycle.LifecycleState.INITIALIZED;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleState;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -53,30 +53,30 @@ public class ComponentActivity extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         savedStateController.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        lifecycle.c = p_2.CREATED;
+        lifecycle.c = LifecycleState.CREATED;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.c = p_2.STARTED;
+        lifecycle.c = LifecycleState.STARTED;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.c = p_2.RESUMED;
+        lifecycle.c = LifecycleState.RESUMED;
     }
 
     @Override
     protected void onPause() {
-        lifecycle.c = p_2.STARTED;
+        lifecycle.c = LifecycleState.STARTED;
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.c = p_2.CREATED;
+        lifecycle.c = LifecycleState.CREATED;
         super.onStop();
     }
 
@@ -90,7 +90,7 @@ public class ComponentActivity extends Activity
     /** The view models are cleared when the activity finishes for good, not on a configuration change. */
     @Override
     protected void onDestroy() {
-        lifecycle.c = p_2.DESTROYED;
+        lifecycle.c = LifecycleState.DESTROYED;
         super.onDestroy();
         if (viewModelStore != null && !isChangingConfigurations()) {
             viewModelStore.clear();

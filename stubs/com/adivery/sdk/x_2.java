@@ -6,7 +6,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 public final class x_2 {
-    public static Object a(G0 adapter, String placement, y_2 callback, Context context, Context appContext, Function0 action) {
+    public static Object a(AdNetworkAdapter adapter, String placement, AdiveryFullscreenCallback callback, Context context, Context appContext, Function0 action) {
         return null;
     }
 }

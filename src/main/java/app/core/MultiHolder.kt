@@ -368,16 +368,16 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
             try {
                 // Fails early with a clear message when the class cannot be built without
                 // arguments.
-                androidx.lifecycle.l_2::class.java.getDeclaredConstructor()
+                androidx.lifecycle.OnRecreation::class.java.getDeclaredConstructor()
             } catch (ex: NoSuchMethodException) {
                 throw IllegalArgumentException(
-                    "Class ${androidx.lifecycle.l_2::class.java.simpleName} must have " +
+                    "Class ${androidx.lifecycle.OnRecreation::class.java.simpleName} must have " +
                             "default constructor in order to be automatically " +
                             "recreated", ex
                 )
             }
             (second as p3.a_2?)?.let {
-                androidx.lifecycle.l_2::class.java.name.let { qualifiedName -> it.a.add(qualifiedName) }
+                androidx.lifecycle.OnRecreation::class.java.name.let { qualifiedName -> it.a.add(qualifiedName) }
             }
             return
         }
@@ -857,7 +857,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         val lifecycle = registry.a
         if (!registry.e) registry.a()
         // Restoring is refused once the owner is STARTED, and allowed only once.
-        if (lifecycle.e().c.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+        if (lifecycle.e().c.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
             Preconditions.failState(
                 "performRestore cannot be called when owner is " +
                         lifecycle.e().c

@@ -46,9 +46,9 @@ import app.vector.path.MoveTo;
 import app.vector.path.RelativeLineTo;
 import app.vector.path.VectorDefaults;
 
-import com.adivery.sdk.G0;
+import com.adivery.sdk.AdNetworkAdapter;
 import com.adivery.sdk.x_2;
-import com.adivery.sdk.y_2;
+import com.adivery.sdk.AdiveryFullscreenCallback;
 
 import font.Weight;
 
@@ -305,7 +305,7 @@ public final class ShareSheetContent implements Function2 {
             default:
                 // Any variant other than 0 or 1 reinterprets all slots and both arguments. A slot
                 // of the wrong type fails here with ClassCastException.
-                return x_2.a((G0) value, (String) tags, (y_2) slot, (Context) colour, (Context) obj, (Function0) obj2);
+                return x_2.a((AdNetworkAdapter) value, (String) tags, (AdiveryFullscreenCallback) slot, (Context) colour, (Context) obj, (Function0) obj2);
         }
     }
 

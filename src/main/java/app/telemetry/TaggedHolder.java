@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Region;
 import android.os.Bundle;
 
-import com.adivery.sdk.Z;
-import com.adivery.sdk.f2_2;
-import com.adivery.sdk.y1;
+import com.adivery.sdk.CacheDirLookup;
+import com.adivery.sdk.CacheDirSourceHolder;
+import com.adivery.sdk.MergedRunnable;
 
 import actions.Batch;
 import runtime.MutableValue;
@@ -548,7 +548,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
         TimeUnit unit = TimeUnit.SECONDS;
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, unit, linkedBlockingDeque, namedThreadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new y1(this, listener, threadPoolExecutor, 4));
+        threadPoolExecutor.execute(new MergedRunnable(this, listener, threadPoolExecutor, 4));
     }
 
     @Override
@@ -835,7 +835,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
      * ERROR.
      */
     public DiskCache createCache(Source source, Options options) {
-        String cacheDir = Z.a(((f2_2) this.payload).b);
+        String cacheDir = CacheDirLookup.a(((CacheDirSourceHolder) this.payload).b);
         if (cacheDir != null) {
             Logger logger = options.logger;
             if (!cacheDir.isEmpty()) {

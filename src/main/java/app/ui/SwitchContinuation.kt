@@ -2,9 +2,9 @@ package app.ui
 
 import android.view.View
 
-import com.adivery.sdk.A
-import com.adivery.sdk.G0
-import com.adivery.sdk.G0.b as G0b
+import com.adivery.sdk.AdShower
+import com.adivery.sdk.AdNetworkAdapter
+import com.adivery.sdk.AdNetworkAdapter.b as G0b
 
 import java.util.concurrent.CancellationException
 
@@ -25,7 +25,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 holder.valueState.value = r.r_2(base, argument as r.t0_2)
                 Unit
             }
-            1 -> G0b.a(first as G0, second as G0b, argument as A)
+            1 -> G0b.a(first as AdNetworkAdapter, second as G0b, argument as AdShower)
             2 -> {
                 val tracker = first as f0.e1_2
                 val scope = second as SendChannel<*>

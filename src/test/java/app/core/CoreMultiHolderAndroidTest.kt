@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.view.View
 import android.view.WindowInsetsAnimation
 import android.widget.FrameLayout
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleState
 import emoji.GlyphEntry
 import org.junit.Assert.*
 import org.junit.Test
@@ -37,7 +37,7 @@ class CoreMultiHolderAndroidTest {
         val saved = Bundle().also(controller::saveState).getBundle(key)!!
         assertEquals(setOf("a", "androidx.savedstate.Restarter"), saved.keySet())
         assertEquals(1, saved.getBundle("a")!!.getInt("x"))
-        assertEquals(listOf("androidx.lifecycle.l_2"),
+        assertEquals(listOf("androidx.lifecycle.OnRecreation"),
             saved.getBundle("androidx.savedstate.Restarter")!!.getStringArrayList("classes_to_restore"))
     }
 
@@ -90,9 +90,9 @@ class CoreMultiHolderAndroidTest {
         holder.registerProvider("a") { Bundle() }
         assertThrows(IllegalArgumentException::class.java) { holder.registerProvider("a") { Bundle() } }
         assertThrows(IllegalStateException::class.java) { holder.consumeRestoredState("a") }
-        lifecycle.c = p_2.STARTED
+        lifecycle.c = LifecycleState.STARTED
         assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }
-        lifecycle.c = p_2.CREATED
+        lifecycle.c = LifecycleState.CREATED
         controller.restoreState(null)
         assertNull(holder.consumeRestoredState("a"))
         assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }

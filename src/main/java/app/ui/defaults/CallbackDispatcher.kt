@@ -15,14 +15,14 @@ import app.session.WithSessionFallback
 import app.snapshot.SnapshotObservers
 import app.util.IterableSizes
 import com.adivery.sdk.AdiveryCallback
-import com.adivery.sdk.G0
+import com.adivery.sdk.AdNetworkAdapter
 import com.adivery.sdk.K
-import com.adivery.sdk.N0
-import com.adivery.sdk.S0
-import com.adivery.sdk.W
+import com.adivery.sdk.PendingAdResultConsumer
+import com.adivery.sdk.Supplier
+import com.adivery.sdk.Consumer
 import com.adivery.sdk.e2_2
 import com.adivery.sdk.k_2
-import com.adivery.sdk.l0_2
+import com.adivery.sdk.Function
 import com.adivery.sdk.l_2
 import com.adivery.sdk.n2_2
 import com.adivery.sdk.networks.adivery.AdiveryAdapter
@@ -31,7 +31,7 @@ import com.adivery.sdk.u1_2
 import java.util.ArrayList
 
 // One class for several callbacks; the selector picks which one an instance stands for.
-class CallbackDispatcher : OnInsetsListener, W, l0_2, S0, WithSessionFallback {
+class CallbackDispatcher : OnInsetsListener, Consumer, Function, Supplier, WithSessionFallback {
 
     val selector: Int
     val target: Any?
@@ -52,8 +52,8 @@ class CallbackDispatcher : OnInsetsListener, W, l0_2, S0, WithSessionFallback {
      */
     override fun a_5(o: Any?) {
         when (selector) {
-            2 -> G0.b.b(target as com.adivery.sdk.r1_2, o)
-            4 -> N0.a(target as com.adivery.sdk.PendingAdResult, o)
+            2 -> AdNetworkAdapter.b.b(target as com.adivery.sdk.r1_2, o)
+            4 -> PendingAdResultConsumer.a(target as com.adivery.sdk.PendingAdResult, o)
             5 -> k_2.b.b(target as n2_2, o)
             6 -> l_2.a.n(target as n2_2, o)
             9 -> AdiveryAdapter.b.a(target as e2_2, o)
@@ -120,7 +120,7 @@ class CallbackDispatcher : OnInsetsListener, W, l0_2, S0, WithSessionFallback {
     }
 
     override fun get(): Any? = when (selector) {
-        7 -> AdiveryAdapter.a(target as com.adivery.sdk.h_2.b_2)
+        7 -> AdiveryAdapter.a(target as com.adivery.sdk.AdParams.b_2)
         else -> r0_2.a(target as r0_2)
     }
 

@@ -2,10 +2,10 @@
 package com.adivery.sdk.networks.adivery;
 
 import com.adivery.sdk.e2_2;
-import com.adivery.sdk.h_2;
+import com.adivery.sdk.AdParams;
 
 public final class AdiveryAdapter {
-    public static Object a(h_2.b_2 options) {
+    public static Object a(AdParams.b_2 options) {
         return null;
     }
 

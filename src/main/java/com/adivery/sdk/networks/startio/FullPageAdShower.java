@@ -1,7 +1,7 @@
 package com.adivery.sdk.networks.startio;
 
-import com.adivery.sdk.A;
-import com.adivery.sdk.y_2;
+import com.adivery.sdk.AdShower;
+import com.adivery.sdk.AdiveryFullscreenCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import kotlin.jvm.functions.Function0;
@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * Wraps one loaded full-page StartAppAd. Readiness is ad.isReady(), and show events go to the
  * listener given at load time.
  */
-public final class FullPageAdShower extends A {
+public final class FullPageAdShower extends AdShower {
 
     public final StartAppAd ad;
 
-    public final y_2 listener;
+    public final AdiveryFullscreenCallback listener;
     public final StartIOAdapter adapter;
 
-    public FullPageAdShower(StartAppAd ad, y_2 listener, StartIOAdapter adapter) {
+    public FullPageAdShower(StartAppAd ad, AdiveryFullscreenCallback listener, StartIOAdapter adapter) {
         this.ad = ad;
         this.listener = listener;
         this.adapter = adapter;

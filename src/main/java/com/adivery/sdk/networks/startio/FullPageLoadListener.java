@@ -1,7 +1,7 @@
 package com.adivery.sdk.networks.startio;
 
-import com.adivery.sdk.v0_2;
-import com.adivery.sdk.y_2;
+import com.adivery.sdk.AdiveryLogger;
+import com.adivery.sdk.AdiveryFullscreenCallback;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
@@ -10,11 +10,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  * On success, hands the listener a FullPageAdShower built on the same StartAppAd that was loaded.
  */
 public final class FullPageLoadListener implements AdEventListener {
-    public final y_2 listener;
+    public final AdiveryFullscreenCallback listener;
     public final StartAppAd loadedAd;
     public final StartIOAdapter adapter;
 
-    public FullPageLoadListener(y_2 listener, StartAppAd loadedAd, StartIOAdapter adapter) {
+    public FullPageLoadListener(AdiveryFullscreenCallback listener, StartAppAd loadedAd, StartIOAdapter adapter) {
         this.listener = listener;
         this.loadedAd = loadedAd;
         this.adapter = adapter;
@@ -27,7 +27,7 @@ public final class FullPageLoadListener implements AdEventListener {
     // The log and the listener receive the same text; it ends in "null" when the ad is null.
     public void onFailedToReceiveAd(Ad ad) {
         String message = "StartIO failed to load ad: " + (ad != null ? ad.errorMessage : null);
-        v0_2.a.a(message);
+        AdiveryLogger.a.a(message);
         this.listener.onAdLoadFailed(message);
     }
 }

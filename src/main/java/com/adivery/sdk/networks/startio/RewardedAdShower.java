@@ -1,7 +1,7 @@
 package com.adivery.sdk.networks.startio;
 
-import com.adivery.sdk.A;
-import com.adivery.sdk.F;
+import com.adivery.sdk.AdShower;
+import com.adivery.sdk.AdiveryRewardedCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import kotlin.jvm.functions.Function0;
@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * Wraps one loaded rewarded StartAppAd. Readiness is ad.isReady(), and show events go to the
  * listener given at load time.
  */
-public final class RewardedAdShower extends A {
+public final class RewardedAdShower extends AdShower {
 
     public final StartAppAd ad;
 
-    public final F listener;
+    public final AdiveryRewardedCallback listener;
     public final StartIOAdapter adapter;
 
-    public RewardedAdShower(StartAppAd ad, F listener, StartIOAdapter adapter) {
+    public RewardedAdShower(StartAppAd ad, AdiveryRewardedCallback listener, StartIOAdapter adapter) {
         this.ad = ad;
         this.listener = listener;
         this.adapter = adapter;

@@ -3,16 +3,16 @@ package com.adivery.sdk.networks.startio;
 import android.content.Context;
 
 import com.adivery.sdk.AdiveryCallback;
-import com.adivery.sdk.F;
-import com.adivery.sdk.G0;
-import com.adivery.sdk.S0;
-import com.adivery.sdk.U;
-import com.adivery.sdk.X0;
-import com.adivery.sdk.Z0;
-import com.adivery.sdk.h_2;
-import com.adivery.sdk.v0_2;
+import com.adivery.sdk.AdiveryRewardedCallback;
+import com.adivery.sdk.AdNetworkAdapter;
+import com.adivery.sdk.Supplier;
+import com.adivery.sdk.DeferredResult;
+import com.adivery.sdk.InterstitialAdLoader;
+import com.adivery.sdk.RewardedAdLoader;
+import com.adivery.sdk.AdParams;
+import com.adivery.sdk.AdiveryLogger;
 import com.adivery.sdk.v_2;
-import com.adivery.sdk.y_2;
+import com.adivery.sdk.AdiveryFullscreenCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -22,34 +22,34 @@ import org.json.JSONObject;
  * Registers this adapter as "StartIO" and passes the StartAppSDK class name to the base
  * constructor.
  */
-public final class StartIOAdapter extends G0 {
+public final class StartIOAdapter extends AdNetworkAdapter {
     public StartIOAdapter() {
         super("StartIO", "com.startapp.sdk.adsbase.StartAppSDK");
     }
 
-    public static h_2.b_2 getDefaultOptions() {
+    public static AdParams.b_2 getDefaultOptions() {
         return defaultOptions();
     }
 
     /**
      * Always returns null, so getDefaultOptions also always yields null.
      */
-    private static final h_2.b_2 defaultOptions() {
+    private static final AdParams.b_2 defaultOptions() {
         return null;
     }
 
     @Override
-    public U a(Context appContext, v_2 uc, String unitId, String template, h_2.b_2 options, int positionIdx) {
+    public DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx) {
         // None of the arguments are read, so every call returns the same kind of result.
-        return U.b((S0) new a4.a_2(16));
+        return DeferredResult.b((Supplier) new a4.a_2(16));
     }
 
     @Override
-    public Z0 c() {
+    public RewardedAdLoader c() {
         i().optString("mediation_url");
         i().optBoolean("local");
-        return new Z0() {
-            public void b(Context context, JSONObject config, F listener, Long expireTime) {
+        return new RewardedAdLoader() {
+            public void b(Context context, JSONObject config, AdiveryRewardedCallback listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);
                 // Each load makes a new StartAppAd in rewarded-video mode. The listener receives
                 // that same instance, so the shower later shows the ad that was loaded.
@@ -59,7 +59,7 @@ public final class StartIOAdapter extends G0 {
             // Forwards the generic callback to the typed overload.
             @Override
             public void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime) {
-                b(context, config, (F) callback, expireTime);
+                b(context, config, (AdiveryRewardedCallback) callback, expireTime);
             }
         };
     }
@@ -75,7 +75,7 @@ public final class StartIOAdapter extends G0 {
         // optString returns "" for a missing key, so an absent or empty app_id stops here, before
         // StartAppSDK.init is called.
         if (appId.length() == 0) {
-            v0_2.a.a("StartIO init failed: not app_id found");
+            AdiveryLogger.a.a("StartIO init failed: not app_id found");
             return;
         }
         i().optString("mediation_url");
@@ -85,15 +85,15 @@ public final class StartIOAdapter extends G0 {
     }
 
     @Override
-    public String a(String unitId, h_2.a_2 adType) {
+    public String a(String unitId, AdParams.a_2 adType) {
         // The key is the unit id with a prefix. For example, unit "abc" gives "startIO:abc".
         return "startIO:".concat(unitId);
     }
 
     @Override
-    public X0 a() {
-        return new X0() {
-            public void b(Context context, JSONObject config, y_2 listener, Long expireTime) {
+    public InterstitialAdLoader a() {
+        return new InterstitialAdLoader() {
+            public void b(Context context, JSONObject config, AdiveryFullscreenCallback listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);
                 // Interstitial loads use FULLPAGE mode with a fresh StartAppAd each time.
                 ad.loadAd(StartAppAd.AdMode.FULLPAGE, null, new FullPageLoadListener(listener, ad, StartIOAdapter.this));
@@ -102,7 +102,7 @@ public final class StartIOAdapter extends G0 {
             // Forwards the generic callback to the typed overload.
             @Override
             public void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime) {
-                b(context, config, (y_2) callback, expireTime);
+                b(context, config, (AdiveryFullscreenCallback) callback, expireTime);
             }
         };
     }

@@ -1,6 +1,6 @@
 package com.adivery.sdk.networks.startio;
 
-import com.adivery.sdk.y_2;
+import com.adivery.sdk.AdiveryFullscreenCallback;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
@@ -8,9 +8,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Forwards a shown ad's display events to the callback given at load time.
  */
 public final class StartIODisplayListener implements AdDisplayListener {
-    public final y_2 listener;
+    public final AdiveryFullscreenCallback listener;
 
-    public StartIODisplayListener(y_2 listener) {
+    public StartIODisplayListener(AdiveryFullscreenCallback listener) {
         this.listener = listener;
     }
 

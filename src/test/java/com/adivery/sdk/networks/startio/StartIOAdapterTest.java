@@ -3,8 +3,8 @@ package com.adivery.sdk.networks.startio;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import com.adivery.sdk.A;
-import com.adivery.sdk.F;
+import com.adivery.sdk.AdShower;
+import com.adivery.sdk.AdiveryRewardedCallback;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ public class StartIOAdapterTest {
     final StartIOAdapter adapter = new StartIOAdapter();
     final Context ctx = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();
-    A shower;
-    final F callback = new F() {
-        @Override public void onAdLoaded(A s) { shower = s; events.add("loaded"); }
+    AdShower shower;
+    final AdiveryRewardedCallback callback = new AdiveryRewardedCallback() {
+        @Override public void onAdLoaded(AdShower s) { shower = s; events.add("loaded"); }
         @Override public void onAdLoadFailed(String reason) { events.add(reason); }
         @Override public void onAdShown() { events.add("shown"); }
         @Override public void onAdClosed() { events.add("closed"); }

@@ -3,7 +3,7 @@ package com.adivery.sdk;
 
 import kotlin.jvm.functions.Function0;
 
-public abstract class A {
+public abstract class AdShower {
     public abstract void a(Function0 activity);
 
     public abstract boolean b();

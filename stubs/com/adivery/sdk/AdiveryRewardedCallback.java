@@ -1,7 +1,7 @@
 // Stand-in for the Adivery SDK's rewarded ad callback.
 package com.adivery.sdk;
 
-public abstract class F extends y_2 {
+public abstract class AdiveryRewardedCallback extends AdiveryFullscreenCallback {
     public void a(boolean rewarded) {
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public abstract class G0 {
+public abstract class AdNetworkAdapter {
     public final String name;
     public final String sdkClassName;
     public Context context;
     public JSONObject config = new JSONObject();
 
-    protected G0(String name, String sdkClassName) {
+    protected AdNetworkAdapter(String name, String sdkClassName) {
         this.name = name;
         this.sdkClassName = sdkClassName;
     }
@@ -35,20 +35,20 @@ public abstract class G0 {
         return name;
     }
 
-    public abstract U a(Context appContext, v_2 uc, String unitId, String template, h_2.b_2 options, int positionIdx);
+    public abstract DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx);
 
-    public abstract Z0 c();
+    public abstract RewardedAdLoader c();
 
     public abstract void a(boolean gdpr);
 
     public abstract void j();
 
-    public abstract String a(String unitId, h_2.a_2 adType);
+    public abstract String a(String unitId, AdParams.a_2 adType);
 
-    public abstract X0 a();
+    public abstract InterstitialAdLoader a();
 
     public static final class b {
-        public static Object a(G0 adapter, b self, A shower) {
+        public static Object a(AdNetworkAdapter adapter, b self, AdShower shower) {
             return null;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Adivery SDK's ad type and ad options holders.
 package com.adivery.sdk;
 
-public final class h_2 {
+public final class AdParams {
     public static final class a_2 {
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Adivery SDK's supplier interface.
 package com.adivery.sdk;
 
-public interface S0 {
+public interface Supplier {
     Object get();
 }

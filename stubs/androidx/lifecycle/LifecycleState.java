@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle's Lifecycle.State.
 package androidx.lifecycle;
 
-public enum p_2 {
+public enum LifecycleState {
     DESTROYED,
     INITIALIZED,
     CREATED,

@@ -1,8 +1,8 @@
 // Stand-in for the Adivery SDK's full-page (interstitial) ad callback.
 package com.adivery.sdk;
 
-public abstract class y_2 extends AdiveryCallback {
-    public void onAdLoaded(A shower) {
+public abstract class AdiveryFullscreenCallback extends AdiveryCallback {
+    public void onAdLoaded(AdShower shower) {
     }
 
     public void onAdLoadFailed(String reason) {

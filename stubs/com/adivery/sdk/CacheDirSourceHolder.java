@@ -1,6 +1,6 @@
 // Stand-in for a shrinker-merged library holder of the cache-dir source.
 package com.adivery.sdk;
 
-public final class f2_2 {
+public final class CacheDirSourceHolder {
     public Object b;
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public abstract class X0 {
+public abstract class InterstitialAdLoader {
     public abstract void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime);
 }

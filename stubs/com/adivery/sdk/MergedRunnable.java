@@ -5,13 +5,13 @@ import java.util.concurrent.ExecutorService;
 
 import loading.Listener;
 
-public final class y1 implements Runnable {
+public final class MergedRunnable implements Runnable {
     public final Object owner;
     public final Object listener;
     public final Object executor;
     public final int kind;
 
-    public y1(Object owner, Object listener, Object executor, int kind) {
+    public MergedRunnable(Object owner, Object listener, Object executor, int kind) {
         this.owner = owner;
         this.listener = listener;
         this.executor = executor;

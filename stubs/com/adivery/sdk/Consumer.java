@@ -1,6 +1,6 @@
 // Stand-in for the Adivery SDK's consumer interface.
 package com.adivery.sdk;
 
-public interface W {
+public interface Consumer {
     void a_5(Object o);
 }

@@ -3,8 +3,8 @@ package com.adivery.sdk;
 
 import android.util.Log;
 
-public final class v0_2 {
-    public static final v0_2 a = new v0_2();
+public final class AdiveryLogger {
+    public static final AdiveryLogger a = new AdiveryLogger();
 
     public void a(String message) {
         Log.e("Adivery", message);

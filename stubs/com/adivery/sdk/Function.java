@@ -1,6 +1,6 @@
 // Stand-in for the Adivery SDK's function interface.
 package com.adivery.sdk;
 
-public interface l0_2 {
+public interface Function {
     Object a(Object o);
 }
