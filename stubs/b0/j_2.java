@@ -1,18 +1,18 @@
 // Stand-in for Compose foundation's LazyListScrollPosition: the first visible item's index and offset.
 package b0;
 
-import app.actions.m1_2;
+import app.actions.MutableIntState;
 
 public class j_2 {
-    /** The first visible item's index and scroll offset (app.actions.m1_2 int states). */
-    public Object b = new m1_2();
-    public Object c = new m1_2();
+    /** The first visible item's index and scroll offset (app.actions.MutableIntState int states). */
+    public Object b = new MutableIntState();
+    public Object c = new MutableIntState();
     /** The key of the first visible item last seen. */
     public Object d;
 
     /** Requests the position (index, offset). */
     public void e(int index, int offset) {
-        ((m1_2) b).value = index;
-        ((m1_2) c).value = offset;
+        ((MutableIntState) b).value = index;
+        ((MutableIntState) c).value = offset;
     }
 }

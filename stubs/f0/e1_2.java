@@ -12,7 +12,7 @@ public class e1_2 {
     /** Pending subscriptions. */
     public final List<Object> c = new ArrayList<>();
     /** Subscriptions to invalidate. */
-    public i.i0_2 d = new i.i0_2();
+    public collections.MutableScatterSet d = new collections.MutableScatterSet();
 
     /** A map from a read object to one subscription or a set of them. */
     public static class ScopeMap {

@@ -9,6 +9,6 @@ public class c0_2 {
 
     /** The interaction source; a is its flow of interactions. */
     public static final class Source {
-        public x5.q_2 a;
+        public coroutines.SharedFlowImpl a;
     }
 }

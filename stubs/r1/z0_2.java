@@ -4,5 +4,5 @@ package r1;
 public interface z0_2 {
     boolean k(Object slotId1, Object slotId2);
 
-    void l(i.s0_2 slotIds);
+    void l(measure.SlotIdsSet slotIds);
 }

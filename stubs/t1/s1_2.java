@@ -9,7 +9,7 @@ public interface s1_2 {
     boolean O();
 
     /** applySemantics. */
-    void W(app.telemetry.z_2 receiver);
+    void W(app.telemetry.SemanticsPropertyReceiver receiver);
 
     /** isImportantForBounds. */
     boolean d();

@@ -16,15 +16,15 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import app.core.MultiHolder;
 
 public class ComponentActivity extends Activity
-        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner, r3.Owner {
+        implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory, SavedStateRegistryOwner, androidx.savedstate.Owner {
     private ViewModelStore viewModelStore;
-    private final r3.Owner.Lifecycle lifecycle = new r3.Owner.Lifecycle();
+    private final androidx.savedstate.Owner.Lifecycle lifecycle = new androidx.savedstate.Owner.Lifecycle();
     /** The saved-state controller (kind 21): restores and saves the state of its registry. */
-    private final MultiHolder savedStateController = new MultiHolder(new r3.a_2(this), 21);
+    private final MultiHolder savedStateController = new MultiHolder(new androidx.savedstate.SavedStateRegistryImpl(this), 21);
 
     /** The activity's lifecycle; its state follows the activity's callbacks. */
     @Override
-    public r3.Owner.Lifecycle e() {
+    public androidx.savedstate.Owner.Lifecycle e() {
         return lifecycle;
     }
 

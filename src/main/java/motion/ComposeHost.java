@@ -1,6 +1,6 @@
 package motion;
 
-import app.telemetry.z_2;
+import app.telemetry.SemanticsPropertyReceiver;
 
 import app.ui.defaults.b0_2;
 
@@ -28,7 +28,7 @@ public final class ComposeHost extends k_2 implements s1_2 {
      * W and g0 run the same traversal over f_2.a, differing only in visitor codes 7 and 8.
      */
     @Override
-    public final void W(z_2 sem) {
+    public final void W(SemanticsPropertyReceiver sem) {
         b0_2 visitor = new b0_2(7);
         t1.k_2.x(this, f_2.a, visitor);
         content.getClass();

@@ -17,9 +17,9 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicLong
-import k4.m1_2
-import k4.p1_2
-import k4.v1
+import envelope.EnvelopeHeader
+import envelope.EnvelopeItem
+import envelope.ItemType
 import serial.Level
 import serial.Logger
 import serial.Options
@@ -49,13 +49,13 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         this.kind = kind
         when (kind) {
             3 -> {
-                first = i.h0_2()
-                second = i.h0_2()
+                first = collections.MutableScatterMap()
+                second = collections.MutableScatterMap()
             }
 
             7 -> {
                 first = TaggedHolder(21)
-                second = i.r_2(16)
+                second = collections.MutableObjectList(16)
             }
 
             18 -> {
@@ -99,7 +99,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         second = headers
     }
 
-    constructor(registry: r3.a_2, kind: Int) {
+    constructor(registry: androidx.savedstate.SavedStateRegistryImpl, kind: Int) {
         this.kind = kind
         when (kind) {
             21 -> {
@@ -116,12 +116,12 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     constructor(options: Options) {
         kind = 17
         second = options
-        first = l4.a_2(0)
+        first = clientreport.AtomicClientReportStorage(0)
     }
 
     constructor(
-        header: m1_2?,
-        items: ArrayList<p1_2>
+        header: EnvelopeHeader?,
+        items: ArrayList<EnvelopeItem>
     ) {
         kind = 12
         java.util.Objects.requireNonNull(header, "SentryEnvelopeHeader is required.")
@@ -138,7 +138,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     constructor(vectorConverter: u.v_2) {
         kind = 25
         first = vectorConverter
-        second = i.b0_2()
+        second = collections.MutableObjectIntMap()
     }
 
     constructor(kind: Int, first: Any?, second: Any?) {
@@ -167,17 +167,17 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     companion object {
 
         @JvmStatic
-        fun categoryOf(type: v1?): k4.h_2 = when (type) {
-            v1.Event -> k4.h_2.Error
-            v1.Session -> k4.h_2.Session
-            v1.Transaction -> k4.h_2.Transaction
-            v1.UserFeedback -> k4.h_2.UserReport
-            v1.Profile -> k4.h_2.Profile
-            v1.ProfileChunk -> k4.h_2.ProfileChunk
-            v1.Attachment -> k4.h_2.Attachment
-            v1.CheckIn -> k4.h_2.Monitor
-            v1.ReplayVideo -> k4.h_2.Replay
-            else -> k4.h_2.Default
+        fun categoryOf(type: ItemType?): envelope.DataCategory = when (type) {
+            ItemType.Event -> envelope.DataCategory.Error
+            ItemType.Session -> envelope.DataCategory.Session
+            ItemType.Transaction -> envelope.DataCategory.Transaction
+            ItemType.UserFeedback -> envelope.DataCategory.UserReport
+            ItemType.Profile -> envelope.DataCategory.Profile
+            ItemType.ProfileChunk -> envelope.DataCategory.ProfileChunk
+            ItemType.Attachment -> envelope.DataCategory.Attachment
+            ItemType.CheckIn -> envelope.DataCategory.Monitor
+            ItemType.ReplayVideo -> envelope.DataCategory.Replay
+            else -> envelope.DataCategory.Default
         }
 
         /**
@@ -269,7 +269,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
             while (i < n) {
                 val item = items[i]
                 i++
-                recordLostEnvelope(reason, item as p1_2?)
+                recordLostEnvelope(reason, item as EnvelopeItem?)
             }
         } catch (cause: Throwable) {
             (second as Options).logger.log(
@@ -279,7 +279,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         }
     }
 
-    fun recordLostEnvelope(reason: Int, envelopeItem: p1_2?) {
+    fun recordLostEnvelope(reason: Int, envelopeItem: EnvelopeItem?) {
         val level = Level.ERROR
         val options = second as Options
         if (envelopeItem == null) return
@@ -287,7 +287,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
             val itemType = envelopeItem.a.d
             // A client report item is not counted as lost. Its counts are put back into the table
             // so they are reported again, and the early return keeps it out of any category.
-            if (v1.ClientReport == itemType) {
+            if (ItemType.ClientReport == itemType) {
                 try {
                     restoreCounts(envelopeItem.b(options.serializer))
                 } catch (e: Exception) {
@@ -299,13 +299,13 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                 return
             }
             val category = categoryOf(itemType)
-            if (category == k4.h_2.Transaction) {
+            if (category == envelope.DataCategory.Transaction) {
                 envelopeItem.d(options.serializer)?.let { txn ->
                     val spanCount = txn.s.size + 1L
-                    incrementCount(l4.DiscardReason.of(reason), "span", spanCount)
+                    incrementCount(clientreport.DiscardReason.of(reason), "span", spanCount)
                 }
             }
-            incrementCount(l4.DiscardReason.of(reason), category.a, 1L)
+            incrementCount(clientreport.DiscardReason.of(reason), category.a, 1L)
         } catch (cause: Throwable) {
             options.logger.log(level, cause, "Unable to record lost envelope item.")
         }
@@ -313,7 +313,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
 
     fun recordLostEvent(reason: Int) {
         try {
-            incrementCount(l4.DiscardReason.of(reason), "error", 1L)
+            incrementCount(clientreport.DiscardReason.of(reason), "error", 1L)
         } catch (cause: Throwable) {
             (second as Options).logger.log(
                 Level.ERROR, cause,
@@ -323,16 +323,16 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     }
 
     fun incrementCount(reason: String, category: String, quantity: Long?) {
-        val id = l4.d_2(reason, category)
+        val id = clientreport.ClientReportKey(reason, category)
         // Only keys already in the table are counted; an unknown (reason, category) pair is
         // dropped silently. A null quantity throws only when the key exists, because the argument
         // of the safe call is otherwise not evaluated.
-        val table = ((first as l4.a_2).b as Lazy<*>).value as Map<*, *>
+        val table = ((first as clientreport.AtomicClientReportStorage).b as Lazy<*>).value as Map<*, *>
         (table[id] as AtomicLong?)?.addAndGet(quantity!!)
     }
 
-    fun registerProvider(key: String, provider: p3.d_2) {
-        val r = first as r3.a_2
+    fun registerProvider(key: String, provider: androidx.savedstate.SavedStateProvider) {
+        val r = first as androidx.savedstate.SavedStateRegistryImpl
         // The check and the put share one lock, so two callers cannot both register the same key.
         synchronized(r.c) {
             if (r.d.containsKey(key)) {
@@ -349,10 +349,10 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
      * A null report does nothing. Counts go through incrementCount, so keys absent from the table
      * are dropped.
      */
-    fun restoreCounts(clientReport: l4.c_2?) {
+    fun restoreCounts(clientReport: clientreport.ClientReport?) {
         if (clientReport == null) return
         for (item in clientReport.b) {
-            val dca = item as l4.e_2
+            val dca = item as clientreport.DiscardedEvent
             incrementCount(dca.a, dca.b, dca.c)
         }
     }
@@ -360,11 +360,11 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     fun registerOwnerLifecycleObserver() {
         // A controller (kind 21) hands the call to its registry holder, which keeps the recreator.
         if (kind == 21) return (second as MultiHolder).registerOwnerLifecycleObserver()
-        val manager = first as r3.a_2
+        val manager = first as androidx.savedstate.SavedStateRegistryImpl
         if (manager.h) {
             // The recreator is created once and reused by later calls.
-            val recreator = second as p3.a_2?
-            second = recreator ?: p3.a_2(this)
+            val recreator = second as androidx.savedstate.RecreatorSavedStateProvider?
+            second = recreator ?: androidx.savedstate.RecreatorSavedStateProvider(this)
             try {
                 // Fails early with a clear message when the class cannot be built without
                 // arguments.
@@ -376,7 +376,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                             "recreated", ex
                 )
             }
-            (second as p3.a_2?)?.let {
+            (second as androidx.savedstate.RecreatorSavedStateProvider?)?.let {
                 androidx.lifecycle.OnRecreation::class.java.name.let { qualifiedName -> it.a.add(qualifiedName) }
             }
             return
@@ -504,7 +504,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         writer.out.write(if (b) "true" else "false")
     }
 
-    override fun result(): Any? = first as f3.w_2?
+    override fun result(): Any? = first as emoji.SpannableBuilder?
 
     override fun log(level: Level?, message: String?, vararg args: Any?) {
         val logger = second as Logger?
@@ -579,13 +579,13 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         // The text is wrapped once; a Spannable is used as is, so spans land on the caller's
         // object.
         if (first == null) {
-            first = f3.w_2(
+            first = emoji.SpannableBuilder(
                 if (text is Spannable) text
                 else SpannableString(text)
             )
         }
-        val custom = f3.u_2(span)
-        (first as f3.w_2).setSpan(
+        val custom = emoji.TypefaceEmojiSpan(span)
+        (first as emoji.SpannableBuilder).setSpan(
             custom, start, end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -597,11 +597,11 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         return conv.b(i1) == conv.b(i2)
     }
 
-    override fun l(set: i.s0_2) {
-        val counts = second as i.b0_2
+    override fun l(set: measure.SlotIdsSet) {
+        val counts = second as collections.MutableObjectIntMap
         // Counts are reset on every call, so the limit applies per pass, not across calls.
         counts.a()
-        val backing = set.b as i.d0_2
+        val backing = set.b as collections.MutableOrderedScatterSet
         val elements = backing.b
         val links = backing.c
         var index = backing.e
@@ -635,18 +635,18 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     fun attachClientReport(origin: MultiHolder): MultiHolder {
         val state = second as Options
         val now = java.util.Date()
-        val storage = first as l4.a_2
-        val keep = ArrayList<l4.e_2>()
+        val storage = first as clientreport.AtomicClientReportStorage
+        val keep = ArrayList<clientreport.DiscardedEvent>()
         val counts = (storage.b as Lazy<*>).value as Map<*, *>
         for (entry in counts.entries) {
             val drained = (entry.value as AtomicLong).getAndSet(0L)
             if (drained > 0L) {
-                val key = entry.key as l4.d_2
-                keep.add(l4.e_2(key.a, key.b, drained))
+                val key = entry.key as clientreport.ClientReportKey
+                keep.add(clientreport.DiscardedEvent(key.a, key.b, drained))
             }
         }
         val snapshot = if (keep.isEmpty()) null
-        else l4.c_2(now, keep)
+        else clientreport.ClientReport(now, keep)
         if (snapshot == null) return origin
         try {
             state.logger.log(
@@ -654,23 +654,23 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                 "Attaching client report to " +
                         "envelope."
             )
-            val modified = ArrayList<p1_2>()
+            val modified = ArrayList<EnvelopeItem>()
             val following = origin.second as ArrayList<*>
             var index = 0
             val end = following.size
             while (index < end) {
                 val item = following[index]
                 index++
-                modified.add(item as p1_2)
+                modified.add(item as EnvelopeItem)
             }
             modified.add(
-                p1_2.a(
+                EnvelopeItem.a(
                     state.serializer, snapshot
                 )
             )
             // Builds a new envelope over a copied item list; origin's list is not modified.
             return MultiHolder(
-                origin.first as m1_2,
+                origin.first as EnvelopeHeader,
                 modified
             )
         } catch (thrown: Throwable) {
@@ -703,7 +703,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
      * the bundle is dropped when it empties.
      */
     fun consumeRestoredState(key: String): Bundle? {
-        val r = first as r3.a_2
+        val r = first as androidx.savedstate.SavedStateRegistryImpl
         if (r.g) {
             val restored = r.f ?: return null
             val result = if (restored.containsKey(key)) {
@@ -792,10 +792,10 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     fun collectStackTraces(
         threadMap: MutableMap<Thread, Array<StackTraceElement>>,
         threadIds: ArrayList<Long>?
-    ): ArrayList<q4.a0>? {
+    ): ArrayList<protocol.ThreadRecord>? {
         val current = Thread.currentThread()
         val out = if (threadMap.isNotEmpty()) {
-            ArrayList<q4.a0>().also { target ->
+            ArrayList<protocol.ThreadRecord>().also { target ->
                 if (!threadMap.containsKey(current)) {
                     threadMap[current] = current.stackTrace
                 }
@@ -804,7 +804,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                     val crashedThread = thread == current ||
                             (threadIds != null && threadIds.contains(thread.id))
                     val stackTrace = entry.value
-                    val sentryThread = q4.a0().apply {
+                    val sentryThread = protocol.ThreadRecord().apply {
                         c = entry.key.name
                         b = entry.key.priority
                         a = entry.key.id
@@ -829,8 +829,8 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         return out
     }
 
-    fun findProvider(key: String): p3.d_2? {
-        val r = first as r3.a_2
+    fun findProvider(key: String): androidx.savedstate.SavedStateProvider? {
+        val r = first as androidx.savedstate.SavedStateRegistryImpl
         synchronized(r.c) {
             val match = r.d.entries.find { (name, _) ->
                 name == key
@@ -853,7 +853,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     }
 
     fun restoreState(savedState: Bundle?) {
-        val registry = first as r3.a_2
+        val registry = first as androidx.savedstate.SavedStateRegistryImpl
         val lifecycle = registry.a
         if (!registry.e) registry.a()
         // Restoring is refused once the owner is STARTED, and allowed only once.
@@ -883,7 +883,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
      * Nothing is written when the result is empty.
      */
     fun saveState(outBundle: Bundle) {
-        val registry = first as r3.a_2
+        val registry = first as androidx.savedstate.SavedStateRegistryImpl
         val result = Bundle()
         registry.f?.let {
             result.putAll(it)

@@ -22,7 +22,7 @@ import app.ui.platform.Clipboard
 import app.actions.Composer
 import app.actions.ComposerHelpers
 import app.actions.LaunchedEffectImpl
-import app.actions.d2_2
+import app.actions.ProduceStateBlock
 import app.composition.ComposableLambda
 import app.composition.LocalValues
 import app.composition.Locals
@@ -261,7 +261,7 @@ fun ProxyScreen(
         // Remembered blocks are rebuilt only when their keyed inputs change or the slot is still
         // empty.
         if (flowChanged || collectBlock === empty) {
-            collectBlock = d2_2(emptyContext, uiState, 2)
+            collectBlock = ProduceStateBlock(emptyContext, uiState, 2)
             composer.updateRememberedValue(collectBlock)
         }
         val collect = collectBlock as Function2<Any?, Any?, Any?>
@@ -275,7 +275,7 @@ fun ProxyScreen(
         val collectChanged = composer.changedInstance(collect)
         var producerBlock = composer.rememberedValue()
         if (collectChanged || producerBlock === empty) {
-            producerBlock = d2_2(collect, state, 1)
+            producerBlock = ProduceStateBlock(collect, state, 1)
             composer.updateRememberedValue(producerBlock)
         }
         val producer = producerBlock as Function2<Any?, Any?, Any?>

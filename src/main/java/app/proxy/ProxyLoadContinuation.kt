@@ -1,13 +1,13 @@
 package app.proxy
 
-import app.core.y_2
+import app.core.AnimatedValueNode
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import app.data.ProxyBatch
 import app.data.ProxyFetchLambda
 
-import app.actions.m1_2
+import app.actions.MutableIntState
 
 import app.core.Preconditions
 
@@ -39,7 +39,7 @@ import tree.TreeNode
 /**
  * Suspend lambda shared by several coroutine bodies; [kind] selects which one runs.
  */
-class ProxyLoadContinuation : d5.j_2, Function2<Any?, Any?, Any?> {
+class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -93,7 +93,7 @@ class ProxyLoadContinuation : d5.j_2, Function2<Any?, Any?, Any?> {
             3 -> return ProxyLoadContinuation(target as r0_2?, completion, 3)
             4 -> return ProxyLoadContinuation(target as z_2?, completion, 4)
             5 -> return ProxyLoadContinuation(target as ScrollPosition?, label, completion)
-            else -> return ProxyLoadContinuation(target as y_2?, completion, 6)
+            else -> return ProxyLoadContinuation(target as AnimatedValueNode?, completion, 6)
         }
     }
 
@@ -171,10 +171,10 @@ class ProxyLoadContinuation : d5.j_2, Function2<Any?, Any?, Any?> {
                     val second = Ref.ObjectRef<Any?>()
                     val third = Ref.ObjectRef<Any?>()
                     val source = target as c0_2
-                    val interactions: x5.q_2 = source.o.a
+                    val interactions: coroutines.SharedFlowImpl = source.o.a
                     val collector = n.b0_2(first, second, third, source, 0)
                     this.label = 1
-                    x5.q_2.j(interactions, collector, this)
+                    coroutines.SharedFlowImpl.j(interactions, collector, this)
                     // This returns suspended regardless of what the collection call returned.
                     unit = suspended
                 }
@@ -247,7 +247,7 @@ class ProxyLoadContinuation : d5.j_2, Function2<Any?, Any?, Any?> {
                 val position: b0.j_2 = listState.scrollPosition
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
-                if ((position.b as m1_2).g() != index || (position.c as m1_2).g() != 0) {
+                if ((position.b as MutableIntState).g() != index || (position.c as MutableIntState).g() != 0) {
                     val scrollNode: u.s_2 = listState.itemAnimator
                     scrollNode.c()
                     scrollNode.b = null
@@ -273,7 +273,7 @@ class ProxyLoadContinuation : d5.j_2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val animatable = (target as y_2).c as l.j_2
+                    val animatable = (target as AnimatedValueNode).c as l.j_2
                     val start: Float = 0.0f
                     val spec: l.r0_2 = l.e_2.k(0.0f, 400.0f, 0.5f, 1)
                     this.label = 1

@@ -43,7 +43,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     val invalidated = tracker.d
                     val value = scopeMap.g(argument)
                     if (value != null) {
-                        if (value is i.i0_2) {
+                        if (value is collections.MutableScatterSet) {
                             val elements = value.b
                             val metadata = value.a
                             // With fewer than two metadata words lastIndex is negative and no slot
@@ -92,7 +92,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             }
             4 -> {
                 val composition = first as f0.r_2
-                val readSet = second as i.i0_2?
+                val readSet = second as collections.MutableScatterSet?
                 composition.z(argument)
                 readSet?.a(argument)
                 Unit
@@ -232,14 +232,14 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 // increment t.
                 if (holder.t == 0) {
                     // read but not used
-                    a3.u_2.a
-                    a3.p_2.b(view, listener)
+                    app.insets.WindowInsetsAnimationCompat.a
+                    app.insets.ViewCompat.b(view, listener)
                     // Insets are requested only when the view is already attached.
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()
                     }
                     view.addOnAttachStateChangeListener(listener)
-                    a3.u_2.b(view, listener)
+                    app.insets.WindowInsetsAnimationCompat.b(view, listener)
                 }
                 holder.t++
                 l.g0_2(1, holder, view)
@@ -270,8 +270,8 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 u.o0_2(registry, argument as Map<*, *>, saver)
             }
             else -> {
-                val dispatcher = first as v5.d_2
-                val task = second as b.b_2
+                val dispatcher = first as coroutines.HandlerContext
+                val task = second as coroutines.ResumeTask
                 // Removes the task if it is still queued on c; otherwise nothing happens.
                 dispatcher.c.removeCallbacks(task)
                 Unit

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CoreMultiHolderAndroidTest {
     private val key = "androidx.lifecycle.BundlableSavedStateRegistry.key"
-    private val lifecycle = r3.Owner.Lifecycle()
-    private val registry = r3.a_2 { lifecycle }
+    private val lifecycle = androidx.savedstate.Owner.Lifecycle()
+    private val registry = androidx.savedstate.SavedStateRegistryImpl { lifecycle }
     private val controller = MultiHolder(registry, 21)
     private val holder = controller.second as MultiHolder
 
@@ -27,7 +27,7 @@ class CoreMultiHolderAndroidTest {
 
     @Test
     fun savedStateRestoreConsumeSave() {
-        val provider = p3.d_2 { Bundle().apply { putInt("x", 1) } }
+        val provider = androidx.savedstate.SavedStateProvider { Bundle().apply { putInt("x", 1) } }
         holder.registerProvider("a", provider)
         controller.restoreState(bundle(key to bundle("old" to Bundle().apply { putInt("y", 2) }, "a" to Bundle())))
         assertEquals(2, holder.consumeRestoredState("old")!!.getInt("y"))
@@ -64,7 +64,7 @@ class CoreMultiHolderAndroidTest {
         assertTrue(collector.onMatch(text, 0, 1, GlyphEntry()))
         assertTrue(collector.onMatch(text, 1, 2, skip))
         assertTrue(collector.onMatch(text, 2, 3, GlyphEntry()))
-        assertEquals(listOf(0, 2), text.getSpans(0, 3, f3.u_2::class.java).map(text::getSpanStart).sorted())
+        assertEquals(listOf(0, 2), text.getSpans(0, 3, emoji.TypefaceEmojiSpan::class.java).map(text::getSpanStart).sorted())
         assertEquals("abc", collector.result().toString())
 
         val plain = MultiHolder(0, null, null)
@@ -72,7 +72,7 @@ class CoreMultiHolderAndroidTest {
         plain.onMatch("a:)b:)c", 4, 6, GlyphEntry())
         val spanned = plain.result() as Spannable
         assertEquals("a:)b:)c", spanned.toString())
-        assertEquals(listOf(1 to 3, 4 to 6), spanned.getSpans(0, 7, f3.u_2::class.java)
+        assertEquals(listOf(1 to 3, 4 to 6), spanned.getSpans(0, 7, emoji.TypefaceEmojiSpan::class.java)
             .map { spanned.getSpanStart(it) to spanned.getSpanEnd(it) }.sortedBy { it.first })
     }
 
@@ -99,6 +99,6 @@ class CoreMultiHolderAndroidTest {
         registry.h = false
         assertEquals("Can not perform this action after onSaveInstanceState",
             assertThrows(IllegalStateException::class.java) { controller.registerOwnerLifecycleObserver() }.message)
-        assertTrue(Bundle().also(MultiHolder(r3.a_2 { lifecycle }, 21)::saveState).isEmpty)
+        assertTrue(Bundle().also(MultiHolder(androidx.savedstate.SavedStateRegistryImpl { lifecycle }, 21)::saveState).isEmpty)
     }
 }

@@ -1,7 +1,6 @@
 package app.core
 
 import app.telemetry.TaggedHolder
-import k4.*
 import org.junit.Assert.*
 import org.junit.Test
 import protocol.StackFrame
@@ -9,6 +8,10 @@ import serial.*
 import tree.TreeNode
 import java.io.*
 import java.util.concurrent.Callable
+import envelope.EnvelopeHeader
+import envelope.EnvelopeItem
+import envelope.ItemType
+import envelope.ItemHeader
 
 internal class RecLogger : Logger {
     val lines = mutableListOf<String>()
@@ -30,7 +33,7 @@ class CoreMultiHolderTest {
     private val log = RecLogger()
 
     private fun counts(envelope: MultiHolder): Map<String, Long?> {
-        val report = ((envelope.second as List<*>).last() as p1_2).b(null)!!
+        val report = ((envelope.second as List<*>).last() as EnvelopeItem).b(null)!!
         return report.b.associate { "${it.a}/${it.b}" to it.c }
     }
 
@@ -51,10 +54,10 @@ class CoreMultiHolderTest {
     @Test
     fun clientReportCountsAndDrains() {
         val reports = MultiHolder(Options().apply { logger = log })
-        val txn = k4.Transaction().apply { (s as MutableList<Any>).addAll(listOf(1, 2)) }
-        val header = m1_2()
+        val txn = protocol.Transaction().apply { (s as MutableList<Any>).addAll(listOf(1, 2)) }
+        val header = EnvelopeHeader()
         val envelope = MultiHolder(header, arrayListOf(
-            p1_2(ItemHeader(v1.Transaction), txn), p1_2(ItemHeader(v1.UserFeedback), null)))
+            EnvelopeItem(ItemHeader(ItemType.Transaction), txn), EnvelopeItem(ItemHeader(ItemType.UserFeedback), null)))
         reports.recordLostEvent(0)
         reports.recordLostEnvelopes(3, envelope)
         reports.incrementCount("queue_overflow", "error", 2L)
@@ -63,9 +66,9 @@ class CoreMultiHolderTest {
         assertEquals(mapOf("queue_overflow/error" to 3L, "network_error/span" to 3L,
             "network_error/transaction" to 1L, "network_error/user_report" to 1L), counts(out))
         assertSame(envelope, reports.attachClientReport(envelope))
-        reports.recordLostEnvelope(5, (out.second as List<*>).last() as p1_2)
+        reports.recordLostEnvelope(5, (out.second as List<*>).last() as EnvelopeItem)
         assertEquals(4, counts(reports.attachClientReport(envelope)).size)
-        assertEquals(listOf("monitor", "default"), listOf(v1.CheckIn, v1.ClientReport).map { MultiHolder.categoryOf(it).a })
+        assertEquals(listOf("monitor", "default"), listOf(ItemType.CheckIn, ItemType.ClientReport).map { MultiHolder.categoryOf(it).a })
     }
 
     @Test
@@ -139,15 +142,15 @@ class CoreMultiHolderTest {
         assertTrue(policy.k("a1", "a2"))
         assertFalse(policy.k("a1", "b1"))
         val ids = (1..9).map { "a$it" } + listOf("b1", "b2")
-        val set = i.s0_2()
-        (set.b as i.d0_2).apply {
+        val set = measure.SlotIdsSet()
+        (set.b as collections.MutableOrderedScatterSet).apply {
             b = ids.toTypedArray<Any?>()
             c = LongArray(ids.size) { (if (it == ids.lastIndex) Int.MAX_VALUE.toLong() else it + 1L) shl 31 }
             e = 0
         }
         repeat(2) {
             policy.l(set)
-            assertEquals(ids - listOf("a8", "a9"), (set.b as i.d0_2).b.filterNotNull())
+            assertEquals(ids - listOf("a8", "a9"), (set.b as collections.MutableOrderedScatterSet).b.filterNotNull())
         }
     }
 
@@ -219,12 +222,12 @@ class CoreMultiHolderTest {
     fun clientReportLogsFailuresDropsUnknown() {
         val reports = MultiHolder(Options().apply { logger = log })
         reports.recordLostEvent(99)
-        reports.recordLostEnvelopes(0, MultiHolder(m1_2(), arrayListOf(p1_2(null, null))))
-        reports.restoreCounts(l4.c_2(null, listOf(l4.e_2("nope", "error", 1L), l4.e_2("queue_overflow", "nope", 1L))))
-        reports.recordLostEnvelope(0, p1_2.a(null, l4.c_2(null, listOf(l4.e_2("queue_overflow", "error", null)))))
+        reports.recordLostEnvelopes(0, MultiHolder(EnvelopeHeader(), arrayListOf(EnvelopeItem(null, null))))
+        reports.restoreCounts(clientreport.ClientReport(null, listOf(clientreport.DiscardedEvent("nope", "error", 1L), clientreport.DiscardedEvent("queue_overflow", "nope", 1L))))
+        reports.recordLostEnvelope(0, EnvelopeItem.a(null, clientreport.ClientReport(null, listOf(clientreport.DiscardedEvent("queue_overflow", "error", null)))))
         assertEquals(listOf("ERROR Unable to record lost event.", "ERROR Unable to record lost envelope item.",
             "ERROR Unable to restore counts from previous client report."), log.lines)
-        val origin = MultiHolder(m1_2(), arrayListOf())
+        val origin = MultiHolder(EnvelopeHeader(), arrayListOf())
         assertSame(origin, reports.attachClientReport(origin))
     }
 

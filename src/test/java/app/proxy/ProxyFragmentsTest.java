@@ -2,7 +2,7 @@ package app.proxy;
 
 import static org.junit.Assert.*;
 
-import app.actions.m1_2;
+import app.actions.MutableIntState;
 import app.lazy.ScrollPosition;
 import http.ProxyConnection;
 import http.ProxyFrameReader;
@@ -84,15 +84,15 @@ public class ProxyFragmentsTest {
 
         position.d = "key";
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(state, 7, null).invoke(null, null));
-        assertEquals(7, ((m1_2) position.b).g());
-        assertEquals(0, ((m1_2) position.c).g());
+        assertEquals(7, ((MutableIntState) position.b).g());
+        assertEquals(0, ((MutableIntState) position.c).g());
         assertNull(state.itemAnimator.b);
         assertNull(position.d);
     }
 
     @Test
     public void springAnimationEndsAtZero() {
-        app.core.y_2 node = new app.core.y_2();
+        app.core.AnimatedValueNode node = new app.core.AnimatedValueNode();
         l.j_2 value = new l.j_2(120f);
         node.c = value;
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(node, null, 6).invoke(null, null));
@@ -102,7 +102,7 @@ public class ProxyFragmentsTest {
     @Test
     public void interactionCollectRunsOverTheFlowUntilCancelled() {
         n.c0_2 node = new n.c0_2();
-        node.o.a = new x5.q_2();
+        node.o.a = new coroutines.SharedFlowImpl();
         CompletableJob job = JobKt.Job(null);
         Done done = new Done(job);
         assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 1).invoke(null, done));

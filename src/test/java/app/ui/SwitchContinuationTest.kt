@@ -49,9 +49,9 @@ class SwitchContinuationTest {
 
     @Test fun snapshotInvalidationWalksOccupiedSlots() {
         val hits = mutableListOf<Any?>()
-        val tracker = f0.e1_2().apply { d = object : i.i0_2() { override fun a(e: Any?) = hits.add(e) } }
+        val tracker = f0.e1_2().apply { d = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
         val ch = List(24) { Channel<Int>(1) }
-        tracker.b.entries["set"] = i.i0_2().apply {
+        tracker.b.entries["set"] = collections.MutableScatterSet().apply {
             a = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
             b = ch.toTypedArray()
         }

@@ -25,7 +25,7 @@ import app.ui.defaults.o_2;
 import app.ui.defaults.p_2;
 import app.ui.defaults.q_2;
 
-import c.a_2;
+import app.ui.defaults.ActivityContentDefaults;
 
 import com.adivery.sdk.Adivery;
 
@@ -88,7 +88,7 @@ public final class MainActivity extends ComponentActivity {
         boolean isDarkNav = (Boolean) navDark.invoke(content.getResources());
 
         // Detectar controlador según versión de Android
-        m5.a_2 ctrl = k_2.c;
+        app.ui.defaults.EdgeToEdgeImpl ctrl = k_2.c;
         // The controller is chosen once and cached in k_2.c, and later calls reuse it. API
         // thresholds are 35, 30, 29, 28 and 26, with a fallback below 26.
         if (ctrl == null) {
@@ -101,14 +101,14 @@ public final class MainActivity extends ComponentActivity {
                  : new l_2();
             k_2.c = ctrl;
         }
-        m5.a_2 sysCtrl = ctrl;
+        app.ui.defaults.EdgeToEdgeImpl sysCtrl = ctrl;
         // System bar styles are applied before any content is attached.
         sysCtrl.e0(statusBarStyle, navigationBarStyle, getWindow(), content, isDark, isDarkNav);
         sysCtrl.h(getWindow());
 
         // Renderizar el árbol Compose, reutilizando la vista existente si la hay
         ComposableLambda appContent = MainContent.root;
-        ViewGroup.LayoutParams layoutParams = a_2.a;
+        ViewGroup.LayoutParams layoutParams = ActivityContentDefaults.a;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView;
         // If the content root's first child is already a ComposeView, it is reused and given the new
@@ -137,7 +137,7 @@ public final class MainActivity extends ComponentActivity {
             if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(newView, a_2.a);
+            setContentView(newView, ActivityContentDefaults.a);
         }
     }
 }

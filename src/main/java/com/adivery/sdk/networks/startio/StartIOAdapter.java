@@ -41,7 +41,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     @Override
     public DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx) {
         // None of the arguments are read, so every call returns the same kind of result.
-        return DeferredResult.b((Supplier) new a4.a_2(16));
+        return DeferredResult.b((Supplier) new callbacks.SupplierLambda(16));
     }
 
     @Override

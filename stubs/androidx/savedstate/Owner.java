@@ -1,0 +1,12 @@
+// Stand-in for androidx.savedstate's SavedStateRegistryOwner as a lifecycle owner.
+package androidx.savedstate;
+
+public interface Owner {
+    /** The owner's lifecycle. */
+    Lifecycle e();
+
+    /** Stand-in for androidx.lifecycle's Lifecycle: its current state. */
+    final class Lifecycle {
+        public androidx.lifecycle.LifecycleState c = androidx.lifecycle.LifecycleState.INITIALIZED;
+    }
+}

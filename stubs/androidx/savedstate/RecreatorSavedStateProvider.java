@@ -1,0 +1,28 @@
+// Stand-in for androidx.savedstate's Recreator.SavedStateProvider.
+package androidx.savedstate;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.core.MultiHolder;
+import androidx.savedstate.SavedStateProvider;
+
+public class RecreatorSavedStateProvider implements SavedStateProvider {
+    /** Names of the classes to recreate. */
+    public final Set<String> a = new LinkedHashSet<>();
+
+    /** Registers itself with registry under "androidx.savedstate.Restarter". */
+    public RecreatorSavedStateProvider(MultiHolder registry) {
+        registry.registerProvider("androidx.savedstate.Restarter", this);
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("classes_to_restore", new ArrayList<>(a));
+        return bundle;
+    }
+}

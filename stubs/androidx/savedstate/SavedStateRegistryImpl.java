@@ -1,0 +1,33 @@
+// Stand-in for androidx.savedstate's SavedStateRegistryImpl (its state fields).
+package androidx.savedstate;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import androidx.savedstate.Owner;
+
+public class SavedStateRegistryImpl {
+    public final Owner a;
+    /** Lock for d. */
+    public final Object c = new Object();
+    /** Providers by key. */
+    public final Map<String, androidx.savedstate.SavedStateProvider> d = new LinkedHashMap<>();
+    /** Attached. */
+    public boolean e;
+    /** Restored state not yet consumed. */
+    public Bundle f;
+    /** Restored. */
+    public boolean g;
+    /** Whether recreation actions are still allowed. */
+    public boolean h = true;
+
+    public SavedStateRegistryImpl(Owner owner) {
+        this.a = owner;
+    }
+
+    /** Attaches the registry. */
+    public void a() {
+        e = true;
+    }
+}

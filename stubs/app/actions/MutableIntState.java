@@ -1,0 +1,10 @@
+// Stand-in for Compose runtime's MutableIntState: an int value, read with g().
+package app.actions;
+
+public class MutableIntState {
+    public int value;
+
+    public int g() {
+        return value;
+    }
+}

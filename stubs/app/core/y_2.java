@@ -1,6 +1,0 @@
-// Stand-in for a Compose node that animates a value with an Animatable (declaration only).
-package app.core;
-
-public class y_2 {
-    public Object c;
-}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.core's ViewCompat window-insets animation callback helper.
+package app.insets;
+
+import android.view.View;
+
+public final class WindowInsetsAnimationCompat {
+    public static Object a;
+
+    private WindowInsetsAnimationCompat() {
+    }
+
+    /** setWindowInsetsAnimationCallback. */
+    public static void b(View view, r.u0_2.Listener callback) {
+    }
+}

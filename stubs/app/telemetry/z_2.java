@@ -1,5 +1,0 @@
-// Stand-in for Compose ui's SemanticsPropertyReceiver.
-package app.telemetry;
-
-public interface z_2 {
-}

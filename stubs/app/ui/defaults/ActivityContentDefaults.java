@@ -1,0 +1,11 @@
+// Stand-in for androidx.activity's default content view layout parameters.
+package app.ui.defaults;
+
+import android.view.ViewGroup;
+
+public final class ActivityContentDefaults {
+    private ActivityContentDefaults() {}
+
+    public static final ViewGroup.LayoutParams a =
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+}

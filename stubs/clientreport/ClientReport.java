@@ -1,0 +1,17 @@
+// Stand-in for the error-reporting SDK's ClientReport.
+package clientreport;
+
+import java.util.Date;
+import java.util.List;
+import clientreport.DiscardedEvent;
+
+public class ClientReport {
+    public final Date a;
+    /** The discarded-event counts. */
+    public final List<DiscardedEvent> b;
+
+    public ClientReport(Date timestamp, List<DiscardedEvent> discardedEvents) {
+        this.a = timestamp;
+        this.b = discardedEvents;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the error-reporting SDK's ClientReportKey (reason, category), equal by value.
+package clientreport
+
+data class ClientReportKey(
+    /** Discard reason. */
+    @JvmField val a: String,
+    /** Data category. */
+    @JvmField val b: String
+)

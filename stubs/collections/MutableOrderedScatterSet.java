@@ -1,0 +1,10 @@
+// Stand-in for androidx.collection's MutableOrderedScatterSet.
+package collections;
+
+public class MutableOrderedScatterSet {
+    public Object[] b = new Object[0];
+    /** Links; the next index sits in bits 31..61. */
+    public long[] c = new long[0];
+    /** Head index; Integer.MAX_VALUE ends the walk. */
+    public int e = Integer.MAX_VALUE;
+}

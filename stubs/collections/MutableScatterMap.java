@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection's MutableScatterMap.
+package collections;
+
+public class MutableScatterMap {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the error-reporting SDK's envelope item: a typed header and its payload.
+package envelope;
+
+import serial.Serializer;
+import envelope.ItemHeader;
+import protocol.Transaction;
+import envelope.ItemType;
+
+public class EnvelopeItem {
+    public final ItemHeader a;
+    private final Object payload;
+
+    public EnvelopeItem(ItemHeader header, Object payload) {
+        this.a = header;
+        this.payload = payload;
+    }
+
+    /** The client report this item carries, or null. */
+    public clientreport.ClientReport b(Serializer serializer) throws Exception {
+        return payload instanceof clientreport.ClientReport ? (clientreport.ClientReport) payload : null;
+    }
+
+    /** The transaction this item carries, or null. */
+    public Transaction d(Serializer serializer) {
+        return payload instanceof Transaction ? (Transaction) payload : null;
+    }
+
+    /** A client-report item for report. */
+    public static EnvelopeItem a(Serializer serializer, clientreport.ClientReport report) {
+        return new EnvelopeItem(new ItemHeader(ItemType.ClientReport), report);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the error-reporting SDK's envelope item header.
+package envelope;
+
+import envelope.ItemType;
+
+public class ItemHeader {
+    /** The item type. */
+    public final ItemType d;
+
+    public ItemHeader(ItemType type) {
+        this.d = type;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Compose foundation's SlotIdsSet.
+package measure;
+
+import collections.MutableOrderedScatterSet;
+
+public class SlotIdsSet {
+    /** The backing ordered set (a MutableOrderedScatterSet). */
+    public Object b = new MutableOrderedScatterSet();
+
+    /** Removes slotId from the backing set: clears its element slot and unlinks it from the order. */
+    public boolean remove(Object slotId) {
+        MutableOrderedScatterSet set = (MutableOrderedScatterSet) b;
+        long nextBits = 0x7fffffffL << 31;
+        int previous = Integer.MAX_VALUE;
+        for (int index = set.e; index != Integer.MAX_VALUE; index = (int) ((set.c[index] & nextBits) >>> 31)) {
+            if (set.b[index] != null && set.b[index].equals(slotId)) {
+                long next = set.c[index] & nextBits;
+                if (previous == Integer.MAX_VALUE) {
+                    set.e = (int) (next >>> 31);
+                } else {
+                    set.c[previous] = (set.c[previous] & ~nextBits) | next;
+                }
+                set.b[index] = null;
+                return true;
+            }
+            previous = index;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the error-reporting SDK's thread record.
+package protocol;
+
+import protocol.FrameList;
+
+public class ThreadRecord {
+    /** Thread id. */
+    public Long a;
+    /** Priority. */
+    public Integer b;
+    /** Name. */
+    public String c;
+    /** State name. */
+    public String d;
+    /** Whether this thread crashed. */
+    public Boolean e;
+    /** Daemon flag. */
+    public Boolean g;
+    public FrameList i;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the error-reporting SDK's transaction.
+package protocol;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Transaction {
+    /** The spans. */
+    public final List<?> s = new ArrayList<>();
+}
