@@ -3,7 +3,7 @@ package measure;
 
 public interface Measurer {
     /** measure(scope, measurables, constraints); the View-based layouts do not call it. */
-    default r1.g0_2 b(t1.m0_2 scope, java.util.List<r1.e0_2> measurables, long constraints) {
+    default measure.MeasureResult b(measure.MeasureScope scope, java.util.List<measure.Measurable> measurables, long constraints) {
         return null;
     }
 }

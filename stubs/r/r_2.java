@@ -11,22 +11,22 @@ public final class r_2 implements t0_2 {
     }
 
     @Override
-    public int a(o2.c_2 density, o2.l_2 layoutDirection) {
+    public int a(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
         return Math.max(0, included.a(density, layoutDirection) - excluded.a(density, layoutDirection));
     }
 
     @Override
-    public int b(o2.c_2 density) {
+    public int b(app.ui.unit.Density density) {
         return Math.max(0, included.b(density) - excluded.b(density));
     }
 
     @Override
-    public int c(o2.c_2 density, o2.l_2 layoutDirection) {
+    public int c(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
         return Math.max(0, included.c(density, layoutDirection) - excluded.c(density, layoutDirection));
     }
 
     @Override
-    public int d(o2.c_2 density) {
+    public int d(app.ui.unit.Density density) {
         return Math.max(0, included.d(density) - excluded.d(density));
     }
 }

@@ -2,11 +2,11 @@
 package r;
 
 public interface t0_2 {
-    int a(o2.c_2 density, o2.l_2 layoutDirection);
+    int a(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
 
-    int b(o2.c_2 density);
+    int b(app.ui.unit.Density density);
 
-    int c(o2.c_2 density, o2.l_2 layoutDirection);
+    int c(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
 
-    int d(o2.c_2 density);
+    int d(app.ui.unit.Density density);
 }

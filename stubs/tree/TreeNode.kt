@@ -33,7 +33,7 @@ open class TreeNode : Releasable {
     @JvmField
     var globallyPositionedObservers: Int = 0
     @JvmField
-    var layoutState: t1.a0 = t1.a0.Idle
+    var layoutState: tree.LayoutState = tree.LayoutState.Idle
     @JvmField
     var layoutPending: Boolean = false
     @JvmField

@@ -6,7 +6,7 @@ import java.util.Map;
 public class o0_2 {
     public final Keys c = new Keys();
 
-    public o0_2(s0.g_2 registry, Map<?, ?> restored, s0.e_2 holder) {
+    public o0_2(app.saveable.SaveableStateRegistry registry, Map<?, ?> restored, app.saveable.SaveableStateHolder holder) {
     }
 
     /** The keys previously composed. */

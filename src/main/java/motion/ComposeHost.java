@@ -4,16 +4,16 @@ import app.telemetry.SemanticsPropertyReceiver;
 
 import app.ui.defaults.b0_2;
 
-import motion.f_2;
+import motion.TraversalKey;
 
-import t1.s1_2;
+import semantics.SemanticsModifierNode;
 
 import v0.k_2;
 
 /**
  * N and O always return false, and d always returns true.
  */
-public final class ComposeHost extends k_2 implements s1_2 {
+public final class ComposeHost extends k_2 implements SemanticsModifierNode {
     @Override
     public final boolean N() {
         return false;
@@ -25,12 +25,12 @@ public final class ComposeHost extends k_2 implements s1_2 {
     }
 
     /**
-     * W and g0 run the same traversal over f_2.a, differing only in visitor codes 7 and 8.
+     * W and g0 run the same traversal over TraversalKey.a, differing only in visitor codes 7 and 8.
      */
     @Override
     public final void W(SemanticsPropertyReceiver sem) {
         b0_2 visitor = new b0_2(7);
-        t1.k_2.x(this, f_2.a, visitor);
+        tree.DelegatableNodes.x(this, TraversalKey.a, visitor);
         content.getClass();
     }
 
@@ -42,7 +42,7 @@ public final class ComposeHost extends k_2 implements s1_2 {
     @Override
     public final void g0() {
         b0_2 visitor = new b0_2(8);
-        t1.k_2.x(this, f_2.a, visitor);
+        tree.DelegatableNodes.x(this, TraversalKey.a, visitor);
     }
 
     public b0_2 content;

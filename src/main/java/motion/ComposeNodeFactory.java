@@ -2,14 +2,14 @@ package motion;
 
 import app.ui.defaults.b0_2;
 
-import t1.w0_2;
+import app.ui.modifier.ModifierNodeElement;
 
 import v0.k_2;
 
 /**
  * Creates ComposeHost nodes and updates them so they carry this factory's content.
  */
-public final class ComposeNodeFactory extends w0_2 {
+public final class ComposeNodeFactory extends ModifierNodeElement {
     public final b0_2 content;
 
     public ComposeNodeFactory(b0_2 content) {
@@ -29,7 +29,7 @@ public final class ComposeNodeFactory extends w0_2 {
         // The cast assumes the node was made by d().
         ComposeHost root = (ComposeHost) node;
         root.content = content;
-        t1.k_2.n(root);
+        tree.DelegatableNodes.n(root);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.actions.ComposerHelpers;
 
 import runtime.MutableValue;
 
-import o2.l_2;
+import app.ui.unit.LayoutDirection;
 
 import r.t0_2;
 
@@ -21,22 +21,22 @@ public final class DelegatingLayout implements t0_2 {
     }
 
     @Override
-    public final int a(o2.c_2 density, l_2 l) {
+    public final int a(app.ui.unit.Density density, LayoutDirection l) {
         return ((t0_2) valueState.getValue()).a(density, l);
     }
 
     @Override
-    public final int b(o2.c_2 density) {
+    public final int b(app.ui.unit.Density density) {
         return ((t0_2) valueState.getValue()).b(density);
     }
 
     @Override
-    public final int c(o2.c_2 density, l_2 l) {
+    public final int c(app.ui.unit.Density density, LayoutDirection l) {
         return ((t0_2) valueState.getValue()).c(density, l);
     }
 
     @Override
-    public final int d(o2.c_2 density) {
+    public final int d(app.ui.unit.Density density) {
         return ((t0_2) valueState.getValue()).d(density);
     }
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * to the types their kind stores, so calling one on a holder of another kind throws
  * ClassCastException.
  */
-class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.t0_2 {
+class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logger, app.saveable.Saver, measure.SlotReusePolicy, platform.CalculateMatrixToWindow {
 
     @JvmField
     val kind: Int
@@ -59,8 +59,8 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
             }
 
             18 -> {
-                first = p1.d_2(0)
-                second = p1.d_2(0)
+                first = core.MergedHolder(0)
+                second = core.MergedHolder(0)
             }
 
             24 -> first = g0.e_2(arrayOfNulls<TreeNode>(16))
@@ -188,7 +188,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         @JvmStatic
         fun runEffects(stateOp: TreeNode) {
             if (stateOp.globallyPositionedObservers <= 0) return
-            if (stateOp.layoutState == t1.a0.Idle &&
+            if (stateOp.layoutState == tree.LayoutState.Idle &&
                 !stateOp.layoutPending &&
                 !stateOp.measurePending &&
                 !stateOp.deactivated &&
@@ -203,10 +203,10 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                             var node: v0.k_2? = head
                             var effects: g0.e_2<v0.k_2>? = null
                             while (node != null) {
-                                if (node is t1.m_2) {
-                                    // Bit 0x100 is passed to t1.k_2.s as 256.
-                                    node.Z(t1.k_2.s(node, 256))
-                                } else if ((node.c and 0x100) != 0 && node is t1.j_2) {
+                                if (node is tree.GlobalPositionAwareModifierNode) {
+                                    // Bit 0x100 is passed to tree.DelegatableNodes.s as 256.
+                                    node.Z(tree.DelegatableNodes.s(node, 256))
+                                } else if ((node.c and 0x100) != 0 && node is tree.DelegatingNode) {
                                     // A delegating node is expanded into its children along p and
                                     // child. With exactly one matching child the walk moves straight
                                     // to it without using the stack. With more, the pending node
@@ -236,7 +236,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
                                 }
                                 // Takes the next stashed node; the walk ends when this yields
                                 // null.
-                                node = t1.k_2.e(effects)
+                                node = tree.DelegatableNodes.e(effects)
                             }
                         }
                         // Stops once head.d lacks bit 0x100, the same test used to enter the walk.
@@ -528,7 +528,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
     override fun d(value: Any?): Any? = (second as Function1<Any?, Any?>).invoke(value)
 
     override fun e(name: Int?): List<*>? {
-        val callback = first as j0.k0_2
+        val callback = first as runtime.CompositionErrorContext
         val fallback = callback.e(null)
         val reader = second as i0.k_2
         val length = reader.v
@@ -559,7 +559,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         }
     }
 
-    override fun h(): Boolean = (first as j0.k0_2).h()
+    override fun h(): Boolean = (first as runtime.CompositionErrorContext).h()
 
     override fun log(level: Level?, e: Throwable?, message: String?, vararg args: Any?) {
         val logger = second as Logger?
@@ -626,7 +626,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         }
     }
 
-    override fun m(scope: s0.b_2, value: Any?): Any? = (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
+    override fun m(scope: app.saveable.SaverScope, value: Any?): Any? = (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
 
     /**
      * Each counter is drained with getAndSet(0), so a count is reported once even if other threads
@@ -735,7 +735,7 @@ class MultiHolder : f0.g_2, MatchCallback, j0.k0_2, Logger, s0.k_2, r1.z0_2, u1.
         val total = bag.c
         Arrays.sort(
             stateOps, 0,
-            total, t1.h1.b
+            total, tree.DepthComparator.b
         )
         val size = bag.c
         @Suppress("UNCHECKED_CAST")

@@ -8,18 +8,18 @@ import kotlin.math.min
 class SnackbarMeasurePolicy : Measurer {
 
     override fun b(
-        scope: t1.m0_2,
-        measurables: List<r1.e0_2>,
+        scope: measure.MeasureScope,
+        measurables: List<measure.Measurable>,
         constraints: Long
-    ): r1.g0_2 {
+    ): measure.MeasureResult {
         // Width is the smaller of the maximum constraint width and z1_2.a converted through scope.
         val snackbarWidth = min(
-            o2.a_2.h(constraints),
-            c1.d0_2.c(z1_2.a, scope)
+            app.ui.unit.Constraints.h(constraints),
+            graphics.DrawHelpers.c(z1_2.a, scope)
         )
 
-        val action = measurables.firstOrNull { r1.p_2.h(it) == "action" }?.f(constraints)
-        val dismissAction = measurables.firstOrNull { r1.p_2.h(it) == "dismissAction" }
+        val action = measurables.firstOrNull { measure.LayoutIds.h(it) == "action" }?.f(constraints)
+        val dismissAction = measurables.firstOrNull { measure.LayoutIds.h(it) == "dismissAction" }
             ?.f(constraints)
 
         // A missing action or dismiss action counts as 0 by 0.
@@ -30,25 +30,25 @@ class SnackbarMeasurePolicy : Measurer {
 
         // Additional end padding is required when there is no dismiss action.
         val lastActionEndPadding =
-            if (dismissActionWidth == 0) c1.d0_2.c(z1_2.g, scope) else 0
+            if (dismissActionWidth == 0) graphics.DrawHelpers.c(z1_2.g, scope) else 0
 
         val actionOrDismissActionWidth = actionWidth + dismissActionWidth
         // Text takes the remaining width, e.g. 600 - (100 + 0) - 12 = 488 when only the action is
         // present.
         val textMaxWidth = snackbarWidth - actionOrDismissActionWidth - lastActionEndPadding
         // Never narrower than the minimum constraint width, even if the remainder is negative.
-        val textWidth = max(textMaxWidth, o2.a_2.j(constraints))
+        val textWidth = max(textMaxWidth, app.ui.unit.Constraints.j(constraints))
 
         // Text with maxWidth for the snackbar message
-        val textMeasurable = measurables.firstOrNull { r1.p_2.h(it) == "text" }
+        val textMeasurable = measurables.firstOrNull { measure.LayoutIds.h(it) == "text" }
         // A layout without a "text" child throws instead of measuring.
         if (textMeasurable == null) {
             throw NoSuchElementException("Collection contains no element matching the predicate.")
         }
-        val textPlaceable = textMeasurable.f(o2.a_2.a(constraints, 0, textWidth, 0, 9))
+        val textPlaceable = textMeasurable.f(app.ui.unit.Constraints.a(constraints, 0, textWidth, 0, 9))
 
-        val firstBaseline = textPlaceable.F(r1.d_2.a)
-        val lastBaseline = textPlaceable.F(r1.d_2.b)
+        val firstBaseline = textPlaceable.F(measure.Baselines.a)
+        val lastBaseline = textPlaceable.F(measure.Baselines.b)
         // Dismiss action sits at the end and the action directly before it, e.g. 600 - 0 = 600 and
         // 600 - 100 = 500.
         val dismissActionX = snackbarWidth - dismissActionWidth
@@ -64,13 +64,13 @@ class SnackbarMeasurePolicy : Measurer {
         val actionTop: Int
         if (isOneLine) {
             snackbarHeight = max(
-                c1.d0_2.c(e0.o_2.i, scope),
+                graphics.DrawHelpers.c(tokens.SnackbarTokens.i, scope),
                 max(actionHeight, dismissActionHeight)
             )
             // Text is centred, e.g. (48 - 20) / 2 = 14.
             textTop = (snackbarHeight - textPlaceable.b) / 2
             // Align the action's first baseline with the text's first baseline.
-            val actionBaseline = action?.F(r1.d_2.a) ?: Int.MIN_VALUE
+            val actionBaseline = action?.F(measure.Baselines.a) ?: Int.MIN_VALUE
             actionTop = if (actionBaseline != Int.MIN_VALUE) {
                 // e.g. first baseline 15, textTop 14, action baseline 18 gives actionTop 11.
                 firstBaseline + textTop - actionBaseline
@@ -79,9 +79,9 @@ class SnackbarMeasurePolicy : Measurer {
             }
         } else {
             // The text is placed so its first baseline lands at z1_2.b from the top.
-            textTop = c1.d0_2.c(z1_2.b, scope) - firstBaseline
+            textTop = graphics.DrawHelpers.c(z1_2.b, scope) - firstBaseline
             snackbarHeight = max(
-                c1.d0_2.c(e0.o_2.j, scope),
+                graphics.DrawHelpers.c(tokens.SnackbarTokens.j, scope),
                 textPlaceable.b + textTop
             )
             actionTop = if (action != null) {

@@ -130,19 +130,19 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 Unit
             }
             8 -> {
-                val outline = first as c1.j_2
+                val outline = first as graphics.Path
                 val brush = second as graphics.Brush
-                val drawScope = argument as t1.g0_2
+                val drawScope = argument as drawing.ContentDrawScope
                 drawScope.c()
-                c1.d0_2.p(drawScope, outline, brush, 0.0f, null, 60)
+                graphics.DrawHelpers.p(drawScope, outline, brush, 0.0f, null, 60)
                 Unit
             }
             9 -> {
-                val outline = first as c1.a0
+                val outline = first as graphics.GenericOutline
                 val brush = second as graphics.Brush
-                val drawScope = argument as t1.g0_2
+                val drawScope = argument as drawing.ContentDrawScope
                 drawScope.c()
-                c1.d0_2.p(drawScope, outline.e, brush, 0.0f, null, 60)
+                graphics.DrawHelpers.p(drawScope, outline.e, brush, 0.0f, null, 60)
                 Unit
             }
             10 -> {
@@ -201,25 +201,25 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             }
             16 -> {
                 val node = first as r.d0_2
-                val placeable = second as r1.o0_2
-                val placementScope = argument as r1.n0_2
+                val placeable = second as measure.Placeable
+                val placementScope = argument as measure.PlacementScope
                 val rtlAware = node.s
                 val x = node.o
-                // node.s selects r1.n0_2.j over r1.n0_2.g; both get the same converted
+                // node.s selects measure.PlacementScope.j over measure.PlacementScope.g; both get the same converted
                 // coordinates.
                 if (rtlAware) {
-                    r1.n0_2.j(
+                    measure.PlacementScope.j(
                         placementScope,
                         placeable,
-                        c1.d0_2.c(x, placementScope),
-                        c1.d0_2.c(node.p, placementScope)
+                        graphics.DrawHelpers.c(x, placementScope),
+                        graphics.DrawHelpers.c(node.p, placementScope)
                     )
                 } else {
-                    r1.n0_2.g(
+                    measure.PlacementScope.g(
                         placementScope,
                         placeable,
-                        c1.d0_2.c(x, placementScope),
-                        c1.d0_2.c(node.p, placementScope)
+                        graphics.DrawHelpers.c(x, placementScope),
+                        graphics.DrawHelpers.c(node.p, placementScope)
                     )
                 }
                 Unit
@@ -265,8 +265,8 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 l.g0_2(2, registry, value)
             }
             20 -> {
-                val registry = first as s0.g_2
-                val saver = second as s0.e_2
+                val registry = first as app.saveable.SaveableStateRegistry
+                val saver = second as app.saveable.SaveableStateHolder
                 u.o0_2(registry, argument as Map<*, *>, saver)
             }
             else -> {

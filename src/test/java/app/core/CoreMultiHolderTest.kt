@@ -110,7 +110,7 @@ class CoreMultiHolderTest {
         assertNull(snap.collectStackTraces(map, null)!![0].i)
     }
 
-    private class Observer : v0.k_2(), t1.m_2 {
+    private class Observer : v0.k_2(), tree.GlobalPositionAwareModifierNode {
         var calls = 0
         init { c = 0x100; d = 0x100 }
         override fun Z(coordinates: Any?) { calls++ }
@@ -124,7 +124,7 @@ class CoreMultiHolderTest {
     fun positionedDispatchRunsOncePerObserver() {
         val a = Observer(); val b = Observer(); val c = Observer()
         a.child = b
-        val root = node(t1.j_2().apply { this.c = 0x100; d = 0x100; p = a })
+        val root = node(tree.DelegatingNode().apply { this.c = 0x100; d = 0x100; p = a })
         val kid = node(c)
         root.insertChild(0, kid)
         val dispatcher = MultiHolder(24)
@@ -157,7 +157,7 @@ class CoreMultiHolderTest {
     @Test
     fun saverDelegates() {
         val saver = MultiHolder(0, { _: Any?, v: Any? -> "s$v" }, { v: Any? -> "r$v" })
-        assertEquals("s1", saver.m(object : s0.b_2 {}, 1))
+        assertEquals("s1", saver.m(object : app.saveable.SaverScope {}, 1))
         assertEquals("r2", saver.d(2))
     }
 
@@ -182,7 +182,7 @@ class CoreMultiHolderTest {
 
     @Test
     fun errorContextReaderThenParent() {
-        val parent = object : j0.k0_2 {
+        val parent = object : runtime.CompositionErrorContext {
             override fun e(group: Int?) = listOf("p")
             override fun h() = true
         }

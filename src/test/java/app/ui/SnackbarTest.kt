@@ -1,15 +1,15 @@
 package app.ui
 
 import app.composition.ComposableLambda
-import o2.a_2
+import app.ui.unit.Constraints
 import org.junit.Assert.*
 import org.junit.Test
-import r1.SizedChild
+import measure.SizedChild
 
 class SnackbarTest {
     private val none = Int.MIN_VALUE
     private fun layout(maxWidth: Int, vararg children: SizedChild): List<Int> {
-        val result = SnackbarMeasurePolicy().b(object : t1.m0_2 {}, children.toList(), a_2.of(0, maxWidth, 0, 1000))
+        val result = SnackbarMeasurePolicy().b(object : measure.MeasureScope {}, children.toList(), Constraints.of(0, maxWidth, 0, 1000))
         result.placeChildren()
         return listOf(result.width, result.height) + children.flatMap { with(it.measured) { listOf(a_4, x, y) } }
     }
@@ -37,7 +37,7 @@ class SnackbarTest {
 
     @Test fun errorPaths() {
         val e = assertThrows(NoSuchElementException::class.java) {
-            SnackbarMeasurePolicy().b(object : t1.m0_2 {}, listOf(SizedChild("action", 1, 1, none, none)), a_2.of(0, 100, 0, 100))
+            SnackbarMeasurePolicy().b(object : measure.MeasureScope {}, listOf(SizedChild("action", 1, 1, none, none)), Constraints.of(0, 100, 0, 100))
         }
         assertEquals("Collection contains no element matching the predicate.", e.message)
     }

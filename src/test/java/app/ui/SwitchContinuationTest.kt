@@ -15,10 +15,10 @@ import java.util.concurrent.CancellationException
 class SwitchContinuationTest {
     private fun run(case: Int, a: Any?, b: Any?, arg: Any? = null) = SwitchContinuation(case, a, b).invoke(arg)
     private fun sides(l: Int, t: Int, r: Int, b: Int) = object : r.t0_2 {
-        override fun a(d: o2.c_2?, dir: o2.l_2?) = l
-        override fun b(d: o2.c_2?) = t
-        override fun c(d: o2.c_2?, dir: o2.l_2?) = r
-        override fun d(d: o2.c_2?) = b
+        override fun a(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = l
+        override fun b(d: app.ui.unit.Density?) = t
+        override fun c(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = r
+        override fun d(d: app.ui.unit.Density?) = b
     }
 
     @Test fun insetsPlacementAndScrollDeltas() {
@@ -27,11 +27,11 @@ class SwitchContinuationTest {
         assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.b(null), layout.c(null, null), layout.d(null)))
 
         val node = r.d0_2().apply { o = 3.4f; p = 5.6f; s = true }
-        val placed = r1.o0_2().apply { a_4 = 10 }
-        run(16, node, placed, r1.n0_2().apply { layoutDirection = o2.l_2.Rtl; parentWidth = 100 })
+        val placed = measure.Placeable().apply { a_4 = 10 }
+        run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(87, 6), listOf(placed.x, placed.y))
         node.s = false
-        run(16, node, placed, r1.n0_2().apply { layoutDirection = o2.l_2.Rtl; parentWidth = 100 })
+        run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(3, 6), listOf(placed.x, placed.y))
 
         val sent = mutableListOf<Float>()

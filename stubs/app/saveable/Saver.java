@@ -1,0 +1,10 @@
+// Stand-in for Compose runtime's Saver.
+package app.saveable;
+
+import app.saveable.SaverScope;
+
+public interface Saver {
+    Object m(SaverScope scope, Object value);
+
+    Object d(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's SaverScope.
+package app.saveable;
+
+public interface SaverScope {
+}

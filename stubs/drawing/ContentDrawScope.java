@@ -1,0 +1,7 @@
+// Stand-in for Compose ui's ContentDrawScope.
+package drawing;
+
+public interface ContentDrawScope {
+    /** drawContent. */
+    void c();
+}

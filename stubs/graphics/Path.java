@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's graphics Path.
+package graphics;
+
+public class Path {
+}

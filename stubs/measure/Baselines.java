@@ -1,0 +1,12 @@
+// Stand-in for Compose ui's FirstBaseline and LastBaseline alignment lines.
+package measure;
+
+public final class Baselines {
+    /** First baseline. */
+    public static final Object a = new Object();
+    /** Last baseline. */
+    public static final Object b = new Object();
+
+    private Baselines() {
+    }
+}

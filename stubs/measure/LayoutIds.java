@@ -1,0 +1,14 @@
+// Stand-in for Compose ui's layoutId accessor.
+package measure;
+
+import measure.Measurable;
+
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    /** The layoutId of a measurable. */
+    public static Object h(Measurable measurable) {
+        return measurable.getParentData();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose ui's Measurable.
+package measure;
+
+import measure.Placeable;
+
+public interface Measurable {
+    /** Measures with the given constraints. */
+    Placeable f(long constraints);
+
+    /** The layoutId given to this child, or null. */
+    default Object getParentData() {
+        return null;
+    }
+}

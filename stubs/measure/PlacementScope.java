@@ -1,0 +1,20 @@
+// Stand-in for Compose ui's Placeable.PlacementScope.
+package measure;
+
+import measure.Placeable;
+
+public class PlacementScope implements app.ui.unit.Density {
+    public app.ui.unit.LayoutDirection layoutDirection = app.ui.unit.LayoutDirection.Ltr;
+    public int parentWidth;
+
+    /** placeRelative: x is mirrored in a right-to-left scope. */
+    public static void j(PlacementScope scope, Placeable placeable, int x, int y) {
+        g(scope, placeable, scope.layoutDirection == app.ui.unit.LayoutDirection.Rtl ? scope.parentWidth - placeable.a_4 - x : x, y);
+    }
+
+    /** place. */
+    public static void g(PlacementScope scope, Placeable placeable, int x, int y) {
+        placeable.x = x;
+        placeable.y = y;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for a Compose ui child of fixed size: a Measurable with a layoutId and its baselines.
+package measure;
+
+import measure.Baselines;
+import measure.Measurable;
+import measure.Placeable;
+
+public final class SizedChild implements Measurable {
+    public final Object layoutId;
+    public final int width;
+    public final int height;
+    public final int firstBaseline;
+    public final int lastBaseline;
+    /** The placeable of the last measure. */
+    public Placeable measured;
+
+    public SizedChild(Object layoutId, int width, int height, int firstBaseline, int lastBaseline) {
+        this.layoutId = layoutId;
+        this.width = width;
+        this.height = height;
+        this.firstBaseline = firstBaseline;
+        this.lastBaseline = lastBaseline;
+    }
+
+    /** Its width kept within the constraints' width range; Integer.MIN_VALUE baselines are left out. */
+    @Override
+    public Placeable f(long constraints) {
+        Placeable placeable = new Placeable();
+        placeable.a_4 = Math.max(app.ui.unit.Constraints.j(constraints), Math.min(width, app.ui.unit.Constraints.h(constraints)));
+        placeable.b = height;
+        if (firstBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.a, firstBaseline);
+        if (lastBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.b, lastBaseline);
+        measured = placeable;
+        return placeable;
+    }
+
+    @Override
+    public Object getParentData() {
+        return layoutId;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose runtime's composition error context.
+package runtime;
+
+import java.util.List;
+
+public interface CompositionErrorContext {
+    /** The trace frames for a group. */
+    List<?> e(Integer group);
+
+    boolean h();
+}

@@ -1,7 +1,0 @@
-// Stand-in for Compose ui's ContentDrawScope.
-package t1;
-
-public interface g0_2 {
-    /** drawContent. */
-    void c();
-}

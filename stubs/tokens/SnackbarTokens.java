@@ -1,0 +1,12 @@
+// Stand-in for Material 3's SnackbarTokens (dp values).
+package tokens;
+
+public final class SnackbarTokens {
+    /** Single-line container height. */
+    public static final float i = 48f;
+    /** Two-line container height. */
+    public static final float j = 68f;
+
+    private SnackbarTokens() {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Compose ui's DelegatableNode helpers.
+package tree;
+
+import kotlin.jvm.functions.Function1;
+import semantics.SemanticsModifierNode;
+
+public final class DelegatableNodes {
+    private DelegatableNodes() {
+    }
+
+    /** traverseDescendants(node, key, visitor). */
+    public static void x(v0.k_2 node, Object key, Function1 visitor) {
+    }
+
+    /** invalidateSemantics. */
+    public static void n(SemanticsModifierNode node) {
+    }
+
+    /** requireCoordinator(node, kind): the coordinator of node for that kind. */
+    public static Object s(Object node, int kind) {
+        return null;
+    }
+
+    /** Pops the last node of stack; null when stack is null or empty. */
+    public static v0.k_2 e(g0.e_2 stack) {
+        if (stack == null || stack.c == 0) {
+            return null;
+        }
+        int last = --stack.c;
+        v0.k_2 node = (v0.k_2) stack.a[last];
+        stack.a[last] = null;
+        return node;
+    }
+}
