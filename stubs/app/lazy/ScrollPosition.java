@@ -7,7 +7,7 @@ public final class ScrollPosition {
     /** The first visible item's index and offset; a scroll request moves it. */
     public final b0.j_2 scrollPosition = new b0.j_2();
     /** The item placement animator, reset when a scroll request moves the list. */
-    public final u.s_2 itemAnimator = new u.s_2();
+    public final app.lazylayout.LazyLayoutItemAnimator itemAnimator = new app.lazylayout.LazyLayoutItemAnimator();
     /** The list's layout node, remeasured after a scroll request; null before the first layout. */
     public TreeNode remeasurement;
 

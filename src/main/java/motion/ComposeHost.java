@@ -2,7 +2,7 @@ package motion;
 
 import app.telemetry.SemanticsPropertyReceiver;
 
-import app.ui.defaults.b0_2;
+import app.ui.defaults.MergedLambda;
 
 import motion.TraversalKey;
 
@@ -29,7 +29,7 @@ public final class ComposeHost extends k_2 implements SemanticsModifierNode {
      */
     @Override
     public final void W(SemanticsPropertyReceiver sem) {
-        b0_2 visitor = new b0_2(7);
+        MergedLambda visitor = new MergedLambda(7);
         tree.DelegatableNodes.x(this, TraversalKey.a, visitor);
         content.getClass();
     }
@@ -41,9 +41,9 @@ public final class ComposeHost extends k_2 implements SemanticsModifierNode {
 
     @Override
     public final void g0() {
-        b0_2 visitor = new b0_2(8);
+        MergedLambda visitor = new MergedLambda(8);
         tree.DelegatableNodes.x(this, TraversalKey.a, visitor);
     }
 
-    public b0_2 content;
+    public MergedLambda content;
 }

@@ -1,6 +1,6 @@
 package motion;
 
-import app.ui.defaults.b0_2;
+import app.ui.defaults.MergedLambda;
 
 import app.ui.modifier.ModifierNodeElement;
 
@@ -10,9 +10,9 @@ import v0.k_2;
  * Creates ComposeHost nodes and updates them so they carry this factory's content.
  */
 public final class ComposeNodeFactory extends ModifierNodeElement {
-    public final b0_2 content;
+    public final MergedLambda content;
 
-    public ComposeNodeFactory(b0_2 content) {
+    public ComposeNodeFactory(MergedLambda content) {
         super();
         this.content = content;
     }
@@ -40,7 +40,7 @@ public final class ComposeNodeFactory extends ModifierNodeElement {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ComposeNodeFactory) {
-                b0_2 otherContent = ((ComposeNodeFactory) other).content;
+                MergedLambda otherContent = ((ComposeNodeFactory) other).content;
                 if (this.content == otherContent) {
                     return true;
                 }

@@ -5,7 +5,7 @@ import app.actions.Composer
 import app.composition.ComposableLambda
 import app.text.TextAppearance
 import app.ui.TextKt
-import app.ui.defaults.b0_2
+import app.ui.defaults.MergedLambda
 import graphics.ColorValue
 import org.junit.Assert.*
 import org.junit.Test
@@ -30,25 +30,25 @@ class MotionTest {
     @Test fun buttonElevationSpecs() {
         val specs = listOf(MotionSpecs.linearSpec, MotionSpecs.emphasizedSpec, MotionSpecs.standardSpec)
         assertEquals(listOf(120, 150, 120), specs.map { it.durationMillis })
-        assertSame(l.v_2.a, specs[0].easing)
-        val easing = specs[1].easing as l.q_2
+        assertSame(animation.Easings.a, specs[0].easing)
+        val easing = specs[1].easing as animation.CubicBezierEasing
         assertSame(easing, specs[2].easing)
         assertEquals(listOf(0.4f, 0f, 0.6f, 1f), listOf(easing.a, easing.b, easing.c, easing.d))
     }
 
     @Test fun nodeFactoryCreatesAndUpdatesHosts() {
-        val content = b0_2(7)
+        val content = MergedLambda(7)
         val factory = ComposeNodeFactory(content)
         val host = factory.d() as ComposeHost
         assertSame(content, host.content)
-        ComposeNodeFactory(b0_2(8)).e(host)
+        ComposeNodeFactory(MergedLambda(8)).e(host)
         assertEquals(8, host.content.kind)
         assertEquals(factory, ComposeNodeFactory(content))
-        assertNotEquals(factory, ComposeNodeFactory(b0_2(7)))
+        assertNotEquals(factory, ComposeNodeFactory(MergedLambda(7)))
         assertEquals(content.hashCode(), factory.hashCode())
     }
 
     @Test fun errorPaths() {
-        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(b0_2(7)).e(v0.k_2()) }
+        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(MergedLambda(7)).e(v0.k_2()) }
     }
 }

@@ -5,11 +5,11 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.ui.defaults.c0_2;
+import app.ui.defaults.SystemBarStyle;
 
 /** Lays the window out edge to edge and colours the system bars with their scrims. */
 public abstract class EdgeToEdgeImpl {
-    public void e0(c0_2 statusBarStyle, c0_2 navigationBarStyle, Window window, View view,
+    public void e0(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                    boolean statusBarIsDark, boolean navigationBarIsDark) {
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(false);

@@ -135,7 +135,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
         second = AtomicInteger(0)
     }
 
-    constructor(vectorConverter: u.v_2) {
+    constructor(vectorConverter: app.lazylayout.LazyLayoutItemContentFactory) {
         kind = 25
         first = vectorConverter
         second = collections.MutableObjectIntMap()
@@ -535,7 +535,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
         return if (length < 0)
             fallback
         else (
-            u0.b_2.g(
+            runtime.CompositionTraceBuilder.g(
                 reader, name, length,
                 reader.E(reader.b, length)
             ) + fallback
@@ -593,7 +593,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
     }
 
     override fun k(i1: Any?, i2: Any?): Boolean {
-        val conv = first as u.v_2
+        val conv = first as app.lazylayout.LazyLayoutItemContentFactory
         return conv.b(i1) == conv.b(i2)
     }
 
@@ -609,7 +609,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
         while (index != Int.MAX_VALUE) {
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
-            val key = (first as u.v_2).b(element)
+            val key = (first as app.lazylayout.LazyLayoutItemContentFactory).b(element)
             val slot = counts.d(key)
             var count = if (slot >= 0) counts.c[slot] else 0
             // Keeps the first 7 elements per converted key in link order and removes later ones.

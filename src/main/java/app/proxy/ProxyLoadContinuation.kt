@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import lang.Results
 
-import n.c0_2
-import n.h0_2
+import app.foundation.InteractionCollectingNode
+import app.foundation.SuspendingNode
 
 import o.r0_2
 import o.w0_2
@@ -88,8 +88,8 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
             // The copy keeps target and kind. Kind 5 also passes label, because there it holds the
             // index.
             0 -> return ProxyLoadContinuation(target as ProxyViewModel?, completion, 0)
-            1 -> return ProxyLoadContinuation(target as c0_2?, completion, 1)
-            2 -> return ProxyLoadContinuation(target as h0_2?, completion, 2)
+            1 -> return ProxyLoadContinuation(target as InteractionCollectingNode?, completion, 1)
+            2 -> return ProxyLoadContinuation(target as SuspendingNode?, completion, 2)
             3 -> return ProxyLoadContinuation(target as r0_2?, completion, 3)
             4 -> return ProxyLoadContinuation(target as z_2?, completion, 4)
             5 -> return ProxyLoadContinuation(target as ScrollPosition?, label, completion)
@@ -170,9 +170,9 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val first = Ref.ObjectRef<Any?>()
                     val second = Ref.ObjectRef<Any?>()
                     val third = Ref.ObjectRef<Any?>()
-                    val source = target as c0_2
+                    val source = target as InteractionCollectingNode
                     val interactions: coroutines.SharedFlowImpl = source.o.a
-                    val collector = n.b0_2(first, second, third, source, 0)
+                    val collector = app.foundation.InteractionCollector(first, second, third, source, 0)
                     this.label = 1
                     coroutines.SharedFlowImpl.j(interactions, collector, this)
                     // This returns suspended regardless of what the collection call returned.
@@ -191,9 +191,9 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val node = target as h0_2
+                    val node = target as SuspendingNode
                     this.label = 1
-                    if (u0.l_2.a(node, null, this) === suspended) {
+                    if (app.foundation.SuspendingNodes.a(node, null, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -248,7 +248,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
                 if ((position.b as MutableIntState).g() != index || (position.c as MutableIntState).g() != 0) {
-                    val scrollNode: u.s_2 = listState.itemAnimator
+                    val scrollNode: app.lazylayout.LazyLayoutItemAnimator = listState.itemAnimator
                     scrollNode.c()
                     scrollNode.b = null
                 }
@@ -273,13 +273,13 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val animatable = (target as AnimatedValueNode).c as l.j_2
+                    val animatable = (target as AnimatedValueNode).c as animation.Animatable
                     val start: Float = 0.0f
-                    val spec: l.r0_2 = l.e_2.k(0.0f, 400.0f, 0.5f, 1)
+                    val spec: animation.SpringSpec = animation.AnimationHelpers.k(0.0f, 400.0f, 0.5f, 1)
                     this.label = 1
                     // Animates the value to 0 with the spring built above. The result is returned
                     // as soon as the animation completes.
-                    if (l.e_2.e(animatable, start, spec, d2.v_2(19), this) === suspended) {
+                    if (animation.AnimationHelpers.e(animatable, start, spec, d2.v_2(19), this) === suspended) {
                         unit = suspended
                     }
                 }

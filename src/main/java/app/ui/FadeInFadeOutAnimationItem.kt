@@ -1,7 +1,7 @@
 package app.ui
 
 class FadeInFadeOutAnimationItem(
-    key: o1_2?,
+    key: SnackbarData?,
     val transition: app.composition.ComposableLambda
 ) {
     val key: Any? = key

@@ -12,10 +12,10 @@ class SnackbarMeasurePolicy : Measurer {
         measurables: List<measure.Measurable>,
         constraints: Long
     ): measure.MeasureResult {
-        // Width is the smaller of the maximum constraint width and z1_2.a converted through scope.
+        // Width is the smaller of the maximum constraint width and SnackbarDimensions.a converted through scope.
         val snackbarWidth = min(
             app.ui.unit.Constraints.h(constraints),
-            graphics.DrawHelpers.c(z1_2.a, scope)
+            graphics.DrawHelpers.c(SnackbarDimensions.a, scope)
         )
 
         val action = measurables.firstOrNull { measure.LayoutIds.h(it) == "action" }?.f(constraints)
@@ -30,7 +30,7 @@ class SnackbarMeasurePolicy : Measurer {
 
         // Additional end padding is required when there is no dismiss action.
         val lastActionEndPadding =
-            if (dismissActionWidth == 0) graphics.DrawHelpers.c(z1_2.g, scope) else 0
+            if (dismissActionWidth == 0) graphics.DrawHelpers.c(SnackbarDimensions.g, scope) else 0
 
         val actionOrDismissActionWidth = actionWidth + dismissActionWidth
         // Text takes the remaining width, e.g. 600 - (100 + 0) - 12 = 488 when only the action is
@@ -78,8 +78,8 @@ class SnackbarMeasurePolicy : Measurer {
                 0
             }
         } else {
-            // The text is placed so its first baseline lands at z1_2.b from the top.
-            textTop = graphics.DrawHelpers.c(z1_2.b, scope) - firstBaseline
+            // The text is placed so its first baseline lands at SnackbarDimensions.b from the top.
+            textTop = graphics.DrawHelpers.c(SnackbarDimensions.b, scope) - firstBaseline
             snackbarHeight = max(
                 graphics.DrawHelpers.c(tokens.SnackbarTokens.j, scope),
                 textPlaceable.b + textTop
@@ -101,7 +101,7 @@ class SnackbarMeasurePolicy : Measurer {
             snackbarWidth,
             snackbarHeight,
             emptyMap(),
-            v1(
+            SnackbarPlacement(
                 textPlaceable,
                 textTop,
                 dismissAction,

@@ -117,11 +117,11 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 Unit
             }
             6 -> {
-                val registry = first as l.e0_2
-                val entry = second as l.b0_2
+                val registry = first as animation.InfiniteTransition
+                val entry = second as animation.TransitionAnimationState
                 registry.a.b(entry)
                 registry.b.value = true
-                l.g0_2(0, registry, entry)
+                runtime.DisposableEffectResult(0, registry, entry)
             }
             7 -> {
                 val source = first as p.i_2
@@ -148,7 +148,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             10 -> {
                 val event = first as l1.b_2
                 val handled = second as kotlin.jvm.internal.Ref.BooleanRef
-                val result = (argument as n.j0_2).g(event)
+                val result = (argument as app.ui.node.KeyAndRotaryInputNode).g(event)
                 // Once any call reports true, handled stays true and this returns false from then
                 // on.
                 handled.element = handled.element || result
@@ -157,7 +157,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             11 -> {
                 val event = first as o1.m_2
                 val handled = second as kotlin.jvm.internal.Ref.BooleanRef
-                val result = (argument as n.j0_2).t(event)
+                val result = (argument as app.ui.node.KeyAndRotaryInputNode).t(event)
                 handled.element = handled.element || result
                 !handled.element
             }
@@ -242,11 +242,11 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     app.insets.WindowInsetsAnimationCompat.b(view, listener)
                 }
                 holder.t++
-                l.g0_2(1, holder, view)
+                runtime.DisposableEffectResult(1, holder, view)
             }
             18 -> {
-                val owner = first as u.d_2
-                val pending = second as u.e_2
+                val owner = first as app.foundation.SessionOwner
+                val pending = second as app.foundation.PendingRequest
                 val result = Unit
                 val session = owner.o
                 // The session is closed and cleared before the deferred is completed, and both
@@ -259,15 +259,15 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 result
             }
             19 -> {
-                val registry = first as u.o0_2
+                val registry = first as app.lazylayout.LazySaveableStateHolder
                 val value = second
                 registry.c.i(value)
-                l.g0_2(2, registry, value)
+                runtime.DisposableEffectResult(2, registry, value)
             }
             20 -> {
                 val registry = first as app.saveable.SaveableStateRegistry
                 val saver = second as app.saveable.SaveableStateHolder
-                u.o0_2(registry, argument as Map<*, *>, saver)
+                app.lazylayout.LazySaveableStateHolder(registry, argument as Map<*, *>, saver)
             }
             else -> {
                 val dispatcher = first as coroutines.HandlerContext

@@ -138,7 +138,7 @@ class CoreMultiHolderTest {
 
     @Test
     fun reusePolicyKeepsSevenPerType() {
-        val policy = MultiHolder(u.v_2 { (it as String).take(1) })
+        val policy = MultiHolder(app.lazylayout.LazyLayoutItemContentFactory { (it as String).take(1) })
         assertTrue(policy.k("a1", "a2"))
         assertFalse(policy.k("a1", "b1"))
         val ids = (1..9).map { "a$it" } + listOf("b1", "b2")

@@ -93,7 +93,7 @@ public class ProxyFragmentsTest {
     @Test
     public void springAnimationEndsAtZero() {
         app.core.AnimatedValueNode node = new app.core.AnimatedValueNode();
-        l.j_2 value = new l.j_2(120f);
+        animation.Animatable value = new animation.Animatable(120f);
         node.c = value;
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(node, null, 6).invoke(null, null));
         assertEquals(0f, value.value, 0f);
@@ -101,7 +101,7 @@ public class ProxyFragmentsTest {
 
     @Test
     public void interactionCollectRunsOverTheFlowUntilCancelled() {
-        n.c0_2 node = new n.c0_2();
+        app.foundation.InteractionCollectingNode node = new app.foundation.InteractionCollectingNode();
         node.o.a = new coroutines.SharedFlowImpl();
         CompletableJob job = JobKt.Job(null);
         Done done = new Done(job);
@@ -115,7 +115,7 @@ public class ProxyFragmentsTest {
 
     @Test
     public void nodeCallSuspendsThenEndsWithUnitOrItsFailure() {
-        n.h0_2 node = new n.h0_2();
+        app.foundation.SuspendingNode node = new app.foundation.SuspendingNode();
         Done done = empty();
         assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 2).invoke(null, done));
         node.waiting.resumeWith("ignored");

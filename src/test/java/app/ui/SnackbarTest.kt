@@ -27,7 +27,7 @@ class SnackbarTest {
 
     @Test fun animationItemEqualsOnKeyAndTransition() {
         val t = ComposableLambda(1, true, null)
-        val key = object : o1_2 {}
+        val key = object : SnackbarData {}
         assertEquals(FadeInFadeOutAnimationItem(null, t), FadeInFadeOutAnimationItem(null, t))
         assertEquals(t.hashCode(), FadeInFadeOutAnimationItem(null, t).hashCode())
         assertNotEquals(FadeInFadeOutAnimationItem(key, t), FadeInFadeOutAnimationItem(null, t))

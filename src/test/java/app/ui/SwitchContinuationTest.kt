@@ -71,7 +71,7 @@ class SwitchContinuationTest {
         assertEquals(f0.b2_2.ShutDown, recomposer.u.value)
 
         val results = ArrayDeque(listOf(false, true, false, true))
-        val node = object : n.j0_2() {
+        val node = object : app.ui.node.KeyAndRotaryInputNode() {
             override fun g(e: l1.b_2?) = results.removeFirst()
             override fun t(e: o1.m_2?) = results.removeFirst()
         }
@@ -88,14 +88,14 @@ class SwitchContinuationTest {
             override fun onApplyWindowInsets(insets: WindowInsets) = insets.also { calls += "own" }
         }
         val holder = r.u0_2()
-        val effect = run(17, holder, view) as l.g0_2
+        val effect = run(17, holder, view) as runtime.DisposableEffectResult
         run(17, holder, view)
         assertEquals(listOf(2, listOf("attach"), 1, holder, view), listOf(holder.t, calls, effect.kind, effect.first, effect.second))
         val insets = WindowInsets.Builder().build()
         assertSame(insets, view.dispatchApplyWindowInsets(insets))
 
-        val owner = u.d_2().apply { o = u.d_2.Session { calls += "close" } }
-        val pending = u.e_2().apply { b = u.e_2.Deferred { calls += "done $it" } }
+        val owner = app.foundation.SessionOwner().apply { o = app.foundation.SessionOwner.Session { calls += "close" } }
+        val pending = app.foundation.PendingRequest().apply { b = app.foundation.PendingRequest.Deferred { calls += "done $it" } }
         run(18, owner, pending)
         run(18, owner, pending)
         assertEquals(listOf("attach", "close", "done kotlin.Unit"), calls)

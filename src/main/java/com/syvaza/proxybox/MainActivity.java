@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import ads.AdiveryAdsManager;
 import ads.AdsGlobalListener;
 
-import app.ui.defaults.b0_2;
-import app.ui.defaults.c0_2;
+import app.ui.defaults.MergedLambda;
+import app.ui.defaults.SystemBarStyle;
 import androidx.activity.ComponentActivity;
-import app.ui.defaults.k_2;
-import app.ui.defaults.l_2;
-import app.ui.defaults.m_2;
-import app.ui.defaults.n_2;
-import app.ui.defaults.o_2;
-import app.ui.defaults.p_2;
-import app.ui.defaults.q_2;
+import app.ui.defaults.EdgeToEdge;
+import app.ui.defaults.EdgeToEdgeApi21;
+import app.ui.defaults.EdgeToEdgeApi26;
+import app.ui.defaults.EdgeToEdgeApi28;
+import app.ui.defaults.EdgeToEdgeApi29;
+import app.ui.defaults.EdgeToEdgeApi30;
+import app.ui.defaults.EdgeToEdgeApi35;
 
 import app.ui.defaults.ActivityContentDefaults;
 
@@ -76,30 +76,30 @@ public final class MainActivity extends ComponentActivity {
         }
 
         // Configuración de barras del sistema
-        b0_2 statusDark = new b0_2(0);
-        c0_2 statusBarStyle = new c0_2(0, 0, statusDark);
-        int navScrim = k_2.a;
-        int navDarkScrim = k_2.b;
-        b0_2 navDark = new b0_2(0);
-        c0_2 navigationBarStyle = new c0_2(navScrim, navDarkScrim, navDark);
+        MergedLambda statusDark = new MergedLambda(0);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusDark);
+        int navScrim = EdgeToEdge.a;
+        int navDarkScrim = EdgeToEdge.b;
+        MergedLambda navDark = new MergedLambda(0);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(navScrim, navDarkScrim, navDark);
 
         View content = getWindow().getDecorView();
         boolean isDark = (Boolean) statusDark.invoke(content.getResources());
         boolean isDarkNav = (Boolean) navDark.invoke(content.getResources());
 
         // Detectar controlador según versión de Android
-        app.ui.defaults.EdgeToEdgeImpl ctrl = k_2.c;
-        // The controller is chosen once and cached in k_2.c, and later calls reuse it. API
+        app.ui.defaults.EdgeToEdgeImpl ctrl = EdgeToEdge.c;
+        // The controller is chosen once and cached in EdgeToEdge.c, and later calls reuse it. API
         // thresholds are 35, 30, 29, 28 and 26, with a fallback below 26.
         if (ctrl == null) {
             int sdk = Build.VERSION.SDK_INT;
-            ctrl = sdk >= 35 ? new q_2()
-                 : sdk >= 30 ? new p_2()
-                 : sdk >= 29 ? new o_2()
-                 : sdk >= 28 ? new n_2()
-                 : sdk >= 26 ? new m_2()
-                 : new l_2();
-            k_2.c = ctrl;
+            ctrl = sdk >= 35 ? new EdgeToEdgeApi35()
+                 : sdk >= 30 ? new EdgeToEdgeApi30()
+                 : sdk >= 29 ? new EdgeToEdgeApi29()
+                 : sdk >= 28 ? new EdgeToEdgeApi28()
+                 : sdk >= 26 ? new EdgeToEdgeApi26()
+                 : new EdgeToEdgeApi21();
+            EdgeToEdge.c = ctrl;
         }
         app.ui.defaults.EdgeToEdgeImpl sysCtrl = ctrl;
         // System bar styles are applied before any content is attached.

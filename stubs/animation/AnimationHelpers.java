@@ -1,0 +1,21 @@
+// Stand-in for Compose animation's spring and animateTo helpers.
+package animation;
+
+import kotlin.coroutines.Continuation;
+import animation.Animatable;
+import animation.SpringSpec;
+
+public final class AnimationHelpers {
+    private AnimationHelpers() {}
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold). */
+    public static SpringSpec k(float dampingRatio, float stiffness, float threshold, int defaults) {
+        return new SpringSpec();
+    }
+
+    /** animateTo(target, spec, block): ends at once with the animatable at target; spec and block are not read. */
+    public static Object e(Animatable animatable, float target, SpringSpec spec, Object block, Continuation continuation) {
+        animatable.value = target;
+        return kotlin.Unit.INSTANCE;
+    }
+}

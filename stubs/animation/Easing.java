@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's Easing.
+package animation;
+
+public interface Easing {
+}

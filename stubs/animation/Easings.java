@@ -1,0 +1,13 @@
+// Stand-in for Compose animation's easing constants.
+package animation;
+
+import animation.CubicBezierEasing;
+import animation.Easing;
+
+public final class Easings {
+    /** FastOutSlowInEasing. */
+    public static final Easing a = new CubicBezierEasing(0.4f, 0f, 0.2f, 1f);
+
+    private Easings() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose animation's InfiniteTransition.
+package animation;
+
+public class InfiniteTransition {
+    /** The running animations. */
+    public final Animations a = new Animations();
+    /** refreshChildNeeded. */
+    public final runtime.MutableValue b = new runtime.MutableValue(false);
+
+    /** A list of animation states. */
+    public static class Animations {
+        /** add. */
+        public void b(Object animation) {
+        }
+    }
+}

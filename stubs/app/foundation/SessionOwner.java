@@ -1,0 +1,12 @@
+// Stand-in for a Compose foundation owner of a closeable session.
+package app.foundation;
+
+public class SessionOwner {
+    public Session o;
+
+    /** A session. */
+    public interface Session {
+        /** close. */
+        void b();
+    }
+}

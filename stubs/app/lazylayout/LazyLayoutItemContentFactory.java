@@ -1,0 +1,7 @@
+// Stand-in for Compose foundation's LazyLayoutItemContentFactory.
+package app.lazylayout;
+
+public interface LazyLayoutItemContentFactory {
+    /** The content type of the item with this key. */
+    Object b(Object key);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material 3's SnackbarData.
+package app.ui;
+
+public interface SnackbarData {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Material 3's SnackbarData.
-package app.ui;
-
-public interface o1_2 {
-}

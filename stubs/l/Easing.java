@@ -1,5 +1,0 @@
-// Stand-in for Compose animation's Easing.
-package l;
-
-public interface Easing {
-}
