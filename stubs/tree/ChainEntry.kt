@@ -5,7 +5,7 @@ open class ChainEntry {
     @JvmField
     var attached: Boolean = false
     @JvmField
-    var child: v0.k_2? = null
+    var child: tree.ModifierNode? = null
     @JvmField
     var parent: ChainEntry? = null
 

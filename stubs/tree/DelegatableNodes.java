@@ -9,7 +9,7 @@ public final class DelegatableNodes {
     }
 
     /** traverseDescendants(node, key, visitor). */
-    public static void x(v0.k_2 node, Object key, Function1 visitor) {
+    public static void x(tree.ModifierNode node, Object key, Function1 visitor) {
     }
 
     /** invalidateSemantics. */
@@ -22,12 +22,12 @@ public final class DelegatableNodes {
     }
 
     /** Pops the last node of stack; null when stack is null or empty. */
-    public static v0.k_2 e(g0.e_2 stack) {
+    public static tree.ModifierNode e(collections.MutableVector stack) {
         if (stack == null || stack.c == 0) {
             return null;
         }
         int last = --stack.c;
-        v0.k_2 node = (v0.k_2) stack.a[last];
+        tree.ModifierNode node = (tree.ModifierNode) stack.a[last];
         stack.a[last] = null;
         return node;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui's DelegatingNode.
 package tree;
 
-public class DelegatingNode extends v0.k_2 {
+public class DelegatingNode extends tree.ModifierNode {
     /** First delegate. */
-    public v0.k_2 p;
+    public tree.ModifierNode p;
 }

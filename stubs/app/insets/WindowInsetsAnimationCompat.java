@@ -10,6 +10,6 @@ public final class WindowInsetsAnimationCompat {
     }
 
     /** setWindowInsetsAnimationCallback. */
-    public static void b(View view, r.u0_2.Listener callback) {
+    public static void b(View view, app.insets.WindowInsetsHolder.Listener callback) {
     }
 }

@@ -5,7 +5,7 @@ import tree.TreeNode;
 
 public final class ScrollPosition {
     /** The first visible item's index and offset; a scroll request moves it. */
-    public final b0.j_2 scrollPosition = new b0.j_2();
+    public final app.lazy.LazyListScrollPosition scrollPosition = new app.lazy.LazyListScrollPosition();
     /** The item placement animator, reset when a scroll request moves the list. */
     public final app.lazylayout.LazyLayoutItemAnimator itemAnimator = new app.lazylayout.LazyLayoutItemAnimator();
     /** The list's layout node, remeasured after a scroll request; null before the first layout. */

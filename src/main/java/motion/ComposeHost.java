@@ -8,12 +8,12 @@ import motion.TraversalKey;
 
 import semantics.SemanticsModifierNode;
 
-import v0.k_2;
+import tree.ModifierNode;
 
 /**
  * N and O always return false, and d always returns true.
  */
-public final class ComposeHost extends k_2 implements SemanticsModifierNode {
+public final class ComposeHost extends ModifierNode implements SemanticsModifierNode {
     @Override
     public final boolean N() {
         return false;

@@ -4,7 +4,7 @@ import app.ui.defaults.MergedLambda;
 
 import app.ui.modifier.ModifierNodeElement;
 
-import v0.k_2;
+import tree.ModifierNode;
 
 /**
  * Creates ComposeHost nodes and updates them so they carry this factory's content.
@@ -18,14 +18,14 @@ public final class ComposeNodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final k_2 d() {
+    public final ModifierNode d() {
         ComposeHost ch = new ComposeHost();
         ch.content = content;
         return ch;
     }
 
     @Override
-    public final void e(k_2 node) {
+    public final void e(ModifierNode node) {
         // The cast assumes the node was made by d().
         ComposeHost root = (ComposeHost) node;
         root.content = content;

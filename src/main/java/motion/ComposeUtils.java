@@ -5,8 +5,8 @@ import app.ui.TextKt;
 import graphics.ColorValue;
 
 import app.text.TextAppearance;
-import d2.t_2;
-import d2.u_2;
+import app.text.PlatformParagraphStyle;
+import app.text.PlatformTextStyle;
 
 import app.actions.Composer;
 import app.actions.ComposerHelpers;
@@ -16,7 +16,7 @@ import app.actions.RecomposeScope;
 
 public abstract class ComposeUtils {
 
-    public static final u_2 defaultEffect = new u_2(new t_2());
+    public static final PlatformTextStyle defaultEffect = new PlatformTextStyle(new PlatformParagraphStyle());
 
     /**
      * Provides the given value and the merged style as composition locals
@@ -42,7 +42,7 @@ public abstract class ComposeUtils {
             TextAppearance merged = ((TextAppearance) composer.consume(styleLocal)).c(style);
 
             ProvidedValue[] pList = new ProvidedValue[2];
-            pList[0] = c0.p_2.a.provides(new ColorValue(timeMillis));
+            pList[0] = material.ContentColorLocals.a.provides(new ColorValue(timeMillis));
             pList[1] = styleLocal.provides(merged);
 
             ComposerHelpers.provide(pList, containerColorLightModerate, composer, 56);

@@ -6,9 +6,9 @@ import runtime.MutableValue;
 
 import app.ui.unit.LayoutDirection;
 
-import r.t0_2;
+import app.insets.ComposeInsets;
 
-public final class DelegatingLayout implements t0_2 {
+public final class DelegatingLayout implements ComposeInsets {
 
     public final MutableValue valueState;
 
@@ -16,27 +16,27 @@ public final class DelegatingLayout implements t0_2 {
      * The delegate is held in a state object. All four methods read its current value at call
      * time.
      */
-    public DelegatingLayout(t0_2 delegate) {
+    public DelegatingLayout(ComposeInsets delegate) {
         this.valueState = ComposerHelpers.stateOf(delegate);
     }
 
     @Override
     public final int a(app.ui.unit.Density density, LayoutDirection l) {
-        return ((t0_2) valueState.getValue()).a(density, l);
+        return ((ComposeInsets) valueState.getValue()).a(density, l);
     }
 
     @Override
     public final int b(app.ui.unit.Density density) {
-        return ((t0_2) valueState.getValue()).b(density);
+        return ((ComposeInsets) valueState.getValue()).b(density);
     }
 
     @Override
     public final int c(app.ui.unit.Density density, LayoutDirection l) {
-        return ((t0_2) valueState.getValue()).c(density, l);
+        return ((ComposeInsets) valueState.getValue()).c(density, l);
     }
 
     @Override
     public final int d(app.ui.unit.Density density) {
-        return ((t0_2) valueState.getValue()).d(density);
+        return ((ComposeInsets) valueState.getValue()).d(density);
     }
 }

@@ -20,7 +20,7 @@ class MotionTest {
         val color = 0xFF112233L shl 32
         var seen = listOf<Any?>()
         val content = ComposableLambda(0, true, { c: Any?, _: Any? ->
-            seen = listOf((c as Composer).consume(c0.p_2.a).let { (it as ColorValue).value }, c.consume(TextKt.LocalTextStyle))
+            seen = listOf((c as Composer).consume(material.ContentColorLocals.a).let { (it as ColorValue).value }, c.consume(TextKt.LocalTextStyle))
         })
         Composer(FrameLayout(RuntimeEnvironment.getApplication()),
             { c: Any?, _: Any? -> ComposeUtils.renderContent(color, style, content, c as Composer, 0) }, emptyMap()).compose()
@@ -49,6 +49,6 @@ class MotionTest {
     }
 
     @Test fun errorPaths() {
-        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(MergedLambda(7)).e(v0.k_2()) }
+        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(MergedLambda(7)).e(tree.ModifierNode()) }
     }
 }

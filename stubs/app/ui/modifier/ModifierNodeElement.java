@@ -6,8 +6,8 @@ public abstract class ModifierNodeElement {
     }
 
     /** create. */
-    public abstract v0.k_2 d();
+    public abstract tree.ModifierNode d();
 
     /** update. */
-    public abstract void e(v0.k_2 node);
+    public abstract void e(tree.ModifierNode node);
 }

@@ -3,12 +3,12 @@ package app.ui.node;
 
 public class KeyAndRotaryInputNode {
     /** onKeyEvent. */
-    public boolean g(l1.b_2 event) {
+    public boolean g(input.KeyEvent event) {
         return false;
     }
 
     /** onRotaryScrollEvent. */
-    public boolean t(o1.m_2 event) {
+    public boolean t(input.RotaryScrollEvent event) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * to the types their kind stores, so calling one on a holder of another kind throws
  * ClassCastException.
  */
-class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logger, app.saveable.Saver, measure.SlotReusePolicy, platform.CalculateMatrixToWindow {
+class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.CompositionErrorContext, Logger, app.saveable.Saver, measure.SlotReusePolicy, platform.CalculateMatrixToWindow {
 
     @JvmField
     val kind: Int
@@ -63,12 +63,12 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
                 second = core.MergedHolder(0)
             }
 
-            24 -> first = g0.e_2(arrayOfNulls<TreeNode>(16))
+            24 -> first = collections.MutableVector(arrayOfNulls<TreeNode>(16))
 
             26 -> {}
 
             28 -> {
-                first = g0.e_2(arrayOfNulls<Reference<*>>(16))
+                first = collections.MutableVector(arrayOfNulls<Reference<*>>(16))
                 second = ReferenceQueue<Any>()
             }
 
@@ -194,14 +194,14 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
                 !stateOp.deactivated &&
                 stateOp.isPlaced
             ) {
-                val outerMost = stateOp.chain.head as v0.k_2
+                val outerMost = stateOp.chain.head as tree.ModifierNode
                 if ((outerMost.d and 0x100) != 0) {
-                    var head: v0.k_2? = outerMost
+                    var head: tree.ModifierNode? = outerMost
                     while (head != null) {
                         if ((head.c and 0x100) != 0) {
                             // Visit every node of kind 0x100, expanding delegating nodes through a stack
-                            var node: v0.k_2? = head
-                            var effects: g0.e_2<v0.k_2>? = null
+                            var node: tree.ModifierNode? = head
+                            var effects: collections.MutableVector<tree.ModifierNode>? = null
                             while (node != null) {
                                 if (node is tree.GlobalPositionAwareModifierNode) {
                                     // Bit 0x100 is passed to tree.DelegatableNodes.s as 256.
@@ -211,7 +211,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
                                     // child. With exactly one matching child the walk moves straight
                                     // to it without using the stack. With more, the pending node
                                     // and every later match are pushed onto effects.
-                                    var current: v0.k_2? = node.p
+                                    var current: tree.ModifierNode? = node.p
                                     var count = 0
                                     while (current != null) {
                                         if ((current.c and 0x100) != 0) {
@@ -220,7 +220,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
                                                 node = current
                                             } else {
                                                 val stash = effects
-                                                    ?: g0.e_2(arrayOfNulls<v0.k_2>(16)).also { effects = it }
+                                                    ?: collections.MutableVector(arrayOfNulls<tree.ModifierNode>(16)).also { effects = it }
                                                 if (node != null) {
                                                     stash.b(node)
                                                     node = null
@@ -530,7 +530,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
     override fun e(name: Int?): List<*>? {
         val callback = first as runtime.CompositionErrorContext
         val fallback = callback.e(null)
-        val reader = second as i0.k_2
+        val reader = second as runtime.SlotReader
         val length = reader.v
         return if (length < 0)
             fallback
@@ -730,7 +730,7 @@ class MultiHolder : f0.g_2, MatchCallback, runtime.CompositionErrorContext, Logg
      * overwriting this one.
      */
     fun flushEffects() {
-        val bag = first as g0.e_2<*>
+        val bag = first as collections.MutableVector<*>
         val stateOps = bag.a
         val total = bag.c
         Arrays.sort(

@@ -29,10 +29,10 @@ import lang.Results
 import app.foundation.InteractionCollectingNode
 import app.foundation.SuspendingNode
 
-import o.r0_2
-import o.w0_2
+import gestures.EventChannelNode
+import gestures.ScrollScope
 
-import o1.z_2
+import input.SuspendingPointerInputNode
 
 import tree.TreeNode
 
@@ -70,7 +70,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         when (kind) {
             5 -> {
-                val scope = value as w0_2?
+                val scope = value as ScrollScope?
                 val lambda = k(completion as Continuation<*>?, scope) as ProxyLoadContinuation
                 val unit = Unit
                 lambda.m(unit)
@@ -90,8 +90,8 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> return ProxyLoadContinuation(target as ProxyViewModel?, completion, 0)
             1 -> return ProxyLoadContinuation(target as InteractionCollectingNode?, completion, 1)
             2 -> return ProxyLoadContinuation(target as SuspendingNode?, completion, 2)
-            3 -> return ProxyLoadContinuation(target as r0_2?, completion, 3)
-            4 -> return ProxyLoadContinuation(target as z_2?, completion, 4)
+            3 -> return ProxyLoadContinuation(target as EventChannelNode?, completion, 3)
+            4 -> return ProxyLoadContinuation(target as SuspendingPointerInputNode?, completion, 4)
             5 -> return ProxyLoadContinuation(target as ScrollPosition?, label, completion)
             else -> return ProxyLoadContinuation(target as AnimatedValueNode?, completion, 6)
         }
@@ -210,9 +210,9 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val channel: Channel<*> = (target as r0_2).g
+                    val channel: Channel<*> = (target as EventChannelNode).g
                     this.label = 1
-                    value = Launcher.coroutineScope(b0.h_2(channel, null, 9), this)
+                    value = Launcher.coroutineScope(gestures.ChannelReceiveLambda(channel, null, 9), this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -220,7 +220,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 return value
             }
             4 -> {
-                val node = target as z_2
+                val node = target as SuspendingPointerInputNode
                 val label = this.label
                 if (label != 0) {
                     if (label != 1 && label != 2) {
@@ -244,7 +244,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 Results.throwOnFailure(value)
                 val listState = target as ScrollPosition
                 val index = this.label
-                val position: b0.j_2 = listState.scrollPosition
+                val position: app.lazy.LazyListScrollPosition = listState.scrollPosition
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
                 if ((position.b as MutableIntState).g() != index || (position.c as MutableIntState).g() != 0) {
@@ -279,7 +279,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // Animates the value to 0 with the spring built above. The result is returned
                     // as soon as the animation completes.
-                    if (animation.AnimationHelpers.e(animatable, start, spec, d2.v_2(19), this) === suspended) {
+                    if (animation.AnimationHelpers.e(animatable, start, spec, animation.AnimateToBlock(19), this) === suspended) {
                         unit = suspended
                     }
                 }

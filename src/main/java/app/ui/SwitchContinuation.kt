@@ -21,21 +21,21 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
         return when (caseIndex) {
             0 -> {
                 val holder = first as motion.DelegatingLayout
-                val base = second as r.t0_2
-                holder.valueState.value = r.r_2(base, argument as r.t0_2)
+                val base = second as app.insets.ComposeInsets
+                holder.valueState.value = app.insets.ExcludeInsets(base, argument as app.insets.ComposeInsets)
                 Unit
             }
             1 -> G0b.a(first as AdNetworkAdapter, second as G0b, argument as AdShower)
             2 -> {
-                val tracker = first as f0.e1_2
+                val tracker = first as snapshot.SnapshotFlowTracker
                 val scope = second as SendChannel<*>
-                tracker.c.add(f0.b1_2(argument, scope))
+                tracker.c.add(snapshot.SnapshotFlowSubscription(argument, scope))
                 Unit
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val set = first as Set<Any?>
-                val tracker = second as f0.e1_2
+                val tracker = second as snapshot.SnapshotFlowTracker
                 // Only arguments contained in set lead to invalidation; every other argument is
                 // ignored.
                 if (set.contains(argument)) {
@@ -91,14 +91,14 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 Unit
             }
             4 -> {
-                val composition = first as f0.r_2
+                val composition = first as runtime.CompositionImpl
                 val readSet = second as collections.MutableScatterSet?
                 composition.z(argument)
                 readSet?.a(argument)
                 Unit
             }
             5 -> {
-                val recomposer = first as f0.h2_2
+                val recomposer = first as runtime.Recomposer
                 val cause = second as Throwable?
                 val nextCause = argument as Throwable?
                 synchronized(recomposer.c) {
@@ -112,7 +112,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     }
                     // e is assigned even when cause is null.
                     recomposer.e = cause
-                    recomposer.u.value = f0.b2_2.ShutDown
+                    recomposer.u.value = runtime.RecomposerState.ShutDown
                 }
                 Unit
             }
@@ -124,7 +124,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 runtime.DisposableEffectResult(0, registry, entry)
             }
             7 -> {
-                val source = first as p.i_2
+                val source = first as app.foundation.MutableInteractionSource
                 val interaction = second as p.j_2
                 source.b(interaction)
                 Unit
@@ -146,7 +146,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 Unit
             }
             10 -> {
-                val event = first as l1.b_2
+                val event = first as input.KeyEvent
                 val handled = second as kotlin.jvm.internal.Ref.BooleanRef
                 val result = (argument as app.ui.node.KeyAndRotaryInputNode).g(event)
                 // Once any call reports true, handled stays true and this returns false from then
@@ -155,42 +155,42 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 !handled.element
             }
             11 -> {
-                val event = first as o1.m_2
+                val event = first as input.RotaryScrollEvent
                 val handled = second as kotlin.jvm.internal.Ref.BooleanRef
                 val result = (argument as app.ui.node.KeyAndRotaryInputNode).t(event)
                 handled.element = handled.element || result
                 !handled.element
             }
             12 -> {
-                val source = first as p.i_2
+                val source = first as app.foundation.MutableInteractionSource
                 val interaction = second as p.h_2
                 source.b(interaction)
                 Unit
             }
             13 -> {
-                val owner = first as o.a_2
-                val request = second as o.f_2
+                val owner = first as gestures.BringIntoViewRequestQueue
+                val request = second as gestures.BringIntoViewRequest
                 owner.a.j(request)
                 Unit
             }
             14 -> {
-                val dispatcher = first as o.o1_2
-                val state = second as o.q1_2
-                val delta = argument as o.t_2
+                val dispatcher = first as gestures.ScrollDispatcher
+                val state = second as gestures.ScrollingLogic
+                val delta = argument as gestures.ScrollDeltaEvent
                 // delta.b reverses the sign of the dispatched value.
                 val direction = if (delta.b) -1.0f else 1.0f
                 val offset = delta.a
                 dispatcher.a(
                     1,
-                    b1.b_2.g(
-                        if (state.d == o.v0_2.Horizontal) b1.b_2.a(1, offset) else b1.b_2.a(2, offset),
+                    graphics.Offsets.g(
+                        if (state.d == gestures.Orientation.Horizontal) graphics.Offsets.a(1, offset) else graphics.Offsets.a(2, offset),
                         direction
                     )
                 )
                 Unit
             }
             15 -> {
-                val accumulator = first as o.y1
+                val accumulator = first as gestures.ScrollAccumulator
                 val consumer = second as Function1<Any?, Any?>
                 // e is cleared before the call, so anything consumer.invoke adds to e is kept for the
                 // next call rather than overwritten.
@@ -200,7 +200,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 Unit
             }
             16 -> {
-                val node = first as r.d0_2
+                val node = first as app.ui.layout.OffsetNode
                 val placeable = second as measure.Placeable
                 val placementScope = argument as measure.PlacementScope
                 val rtlAware = node.s
@@ -225,7 +225,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 Unit
             }
             17 -> {
-                val holder = first as r.u0_2
+                val holder = first as app.insets.WindowInsetsHolder
                 val view = second as View
                 val listener = holder.u
                 // The listener is registered only for the first holder count; later calls just

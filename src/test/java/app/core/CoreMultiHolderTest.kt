@@ -110,7 +110,7 @@ class CoreMultiHolderTest {
         assertNull(snap.collectStackTraces(map, null)!![0].i)
     }
 
-    private class Observer : v0.k_2(), tree.GlobalPositionAwareModifierNode {
+    private class Observer : tree.ModifierNode(), tree.GlobalPositionAwareModifierNode {
         var calls = 0
         init { c = 0x100; d = 0x100 }
         override fun Z(coordinates: Any?) { calls++ }
@@ -128,7 +128,7 @@ class CoreMultiHolderTest {
         val kid = node(c)
         root.insertChild(0, kid)
         val dispatcher = MultiHolder(24)
-        @Suppress("UNCHECKED_CAST") val queue = dispatcher.first as g0.e_2<TreeNode>
+        @Suppress("UNCHECKED_CAST") val queue = dispatcher.first as collections.MutableVector<TreeNode>
         queue.b(kid); queue.b(root)
         dispatcher.flushEffects()
         assertEquals(listOf(1, 1, 1), listOf(a.calls, b.calls, c.calls))
@@ -186,7 +186,7 @@ class CoreMultiHolderTest {
             override fun e(group: Int?) = listOf("p")
             override fun h() = true
         }
-        val reader = i0.k_2().apply { v = 2; b = intArrayOf(9, 9, 7) }
+        val reader = runtime.SlotReader().apply { v = 2; b = intArrayOf(9, 9, 7) }
         val context = MultiHolder(0, parent, reader)
         assertEquals(listOf(2, 7, "p"), context.e(5))
         reader.v = -1

@@ -77,7 +77,7 @@ public class ProxyFragmentsTest {
     @Test
     public void scrollToItemMovesPositionAndDropsPendingOnlyWhenMoving() {
         ScrollPosition state = new ScrollPosition(3, 0);
-        b0.j_2 position = state.scrollPosition;
+        app.lazy.LazyListScrollPosition position = state.scrollPosition;
         state.itemAnimator.b = "pending";
         new ProxyLoadContinuation(state, 3, null).invoke(null, null);
         assertEquals("pending", state.itemAnimator.b);
@@ -130,7 +130,7 @@ public class ProxyFragmentsTest {
     @Test
     public void channelScopeGivesTheReceivedElement() {
         Channel<Object> channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
-        o.r0_2 node = new o.r0_2();
+        gestures.EventChannelNode node = new gestures.EventChannelNode();
         node.g = channel;
         channel.send("a", empty());
         assertEquals("a", new ProxyLoadContinuation(node, null, 3).invoke(null, empty()));
@@ -142,7 +142,7 @@ public class ProxyFragmentsTest {
 
     @Test
     public void pointerHandlerRunsOnTheNodeAndResumesToUnit() {
-        o1.z_2 node = new o1.z_2();
+        input.SuspendingPointerInputNode node = new input.SuspendingPointerInputNode();
         Object[] call = new Object[2];
         node.q = (scope, k) -> { call[0] = scope; call[1] = k; return SUSPENDED; };
         Done done = empty();

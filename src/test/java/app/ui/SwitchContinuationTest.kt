@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 @RunWith(RobolectricTestRunner::class)
 class SwitchContinuationTest {
     private fun run(case: Int, a: Any?, b: Any?, arg: Any? = null) = SwitchContinuation(case, a, b).invoke(arg)
-    private fun sides(l: Int, t: Int, r: Int, b: Int) = object : r.t0_2 {
+    private fun sides(l: Int, t: Int, r: Int, b: Int) = object : app.insets.ComposeInsets {
         override fun a(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = l
         override fun b(d: app.ui.unit.Density?) = t
         override fun c(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = r
@@ -26,7 +26,7 @@ class SwitchContinuationTest {
         run(0, layout, sides(10, 20, 30, 40), sides(5, 25, 30, 1))
         assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.b(null), layout.c(null, null), layout.d(null)))
 
-        val node = r.d0_2().apply { o = 3.4f; p = 5.6f; s = true }
+        val node = app.ui.layout.OffsetNode().apply { o = 3.4f; p = 5.6f; s = true }
         val placed = measure.Placeable().apply { a_4 = 10 }
         run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(87, 6), listOf(placed.x, placed.y))
@@ -35,13 +35,13 @@ class SwitchContinuationTest {
         assertEquals(listOf(3, 6), listOf(placed.x, placed.y))
 
         val sent = mutableListOf<Float>()
-        val dispatcher = object : o.o1_2() {
+        val dispatcher = object : gestures.ScrollDispatcher() {
             override fun a(source: Int, delta: Long): Any? = sent.addAll(listOf(Float.fromBits((delta shr 32).toInt()), Float.fromBits(delta.toInt())))
         }
-        run(14, dispatcher, o.q1_2().apply { d = o.v0_2.Horizontal }, o.t_2().apply { a = 5f; b = true })
-        run(14, dispatcher, o.q1_2(), o.t_2().apply { a = 2f })
+        run(14, dispatcher, gestures.ScrollingLogic().apply { d = gestures.Orientation.Horizontal }, gestures.ScrollDeltaEvent().apply { a = 5f; b = true })
+        run(14, dispatcher, gestures.ScrollingLogic(), gestures.ScrollDeltaEvent().apply { a = 2f })
         assertEquals(listOf(-5f, -0f, 0f, 2f), sent)
-        val acc = o.y1().apply { e = 2.5f }
+        val acc = gestures.ScrollAccumulator().apply { e = 2.5f }
         var got: Any? = null
         run(15, acc, { p: Any? -> got = p; acc.e += 1f })
         assertEquals(listOf(2.5f, 1f), listOf(got, acc.e))
@@ -49,7 +49,7 @@ class SwitchContinuationTest {
 
     @Test fun snapshotInvalidationWalksOccupiedSlots() {
         val hits = mutableListOf<Any?>()
-        val tracker = f0.e1_2().apply { d = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
+        val tracker = snapshot.SnapshotFlowTracker().apply { d = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
         val ch = List(24) { Channel<Int>(1) }
         tracker.b.entries["set"] = collections.MutableScatterSet().apply {
             a = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
@@ -62,22 +62,22 @@ class SwitchContinuationTest {
     }
 
     @Test fun shutdownAndHandledEvents() {
-        val recomposer = f0.h2_2()
+        val recomposer = runtime.Recomposer()
         val cause = Exception("a")
         run(5, recomposer, cause, Exception("b"))
         run(5, recomposer, cause, CancellationException())
         assertEquals(listOf("b"), cause.suppressed.map { it.message })
         assertSame(cause, recomposer.e)
-        assertEquals(f0.b2_2.ShutDown, recomposer.u.value)
+        assertEquals(runtime.RecomposerState.ShutDown, recomposer.u.value)
 
         val results = ArrayDeque(listOf(false, true, false, true))
         val node = object : app.ui.node.KeyAndRotaryInputNode() {
-            override fun g(e: l1.b_2?) = results.removeFirst()
-            override fun t(e: o1.m_2?) = results.removeFirst()
+            override fun g(e: input.KeyEvent?) = results.removeFirst()
+            override fun t(e: input.RotaryScrollEvent?) = results.removeFirst()
         }
         val ref = BooleanRef()
-        assertEquals(listOf(true, false, false), listOf(run(10, l1.b_2(), ref, node), run(10, l1.b_2(), ref, node), run(10, l1.b_2(), ref, node)))
-        assertEquals(false, run(11, o1.m_2(), BooleanRef(), node))
+        assertEquals(listOf(true, false, false), listOf(run(10, input.KeyEvent(), ref, node), run(10, input.KeyEvent(), ref, node), run(10, input.KeyEvent(), ref, node)))
+        assertEquals(false, run(11, input.RotaryScrollEvent(), BooleanRef(), node))
     }
 
     @Test fun insetsListenerRegisteredOnceAndSessionClosedOnce() {
@@ -87,7 +87,7 @@ class SwitchContinuationTest {
             override fun requestApplyInsets() { calls += "request" }
             override fun onApplyWindowInsets(insets: WindowInsets) = insets.also { calls += "own" }
         }
-        val holder = r.u0_2()
+        val holder = app.insets.WindowInsetsHolder()
         val effect = run(17, holder, view) as runtime.DisposableEffectResult
         run(17, holder, view)
         assertEquals(listOf(2, listOf("attach"), 1, holder, view), listOf(holder.t, calls, effect.kind, effect.first, effect.second))

@@ -58,7 +58,7 @@ class NodeHolderTest {
         val a = attached(owner, "a"); val b = Node("b")
         val log = StringBuilder()
         val chain = List(3) { i ->
-            object : v0.k_2() {
+            object : tree.ModifierNode() {
                 override fun onResetStart() { log.append("s$i ") }
                 override fun onReset() { log.append("r$i ") }
                 override fun onResetEnd() { log.append("e$i ") }

@@ -1,0 +1,34 @@
+// Stand-in for Compose foundation's ExcludeInsets: each side of a minus b, at least 0.
+package app.insets;
+
+import app.insets.ComposeInsets;
+
+public final class ExcludeInsets implements ComposeInsets {
+    public final ComposeInsets included;
+    public final ComposeInsets excluded;
+
+    public ExcludeInsets(ComposeInsets included, ComposeInsets excluded) {
+        this.included = included;
+        this.excluded = excluded;
+    }
+
+    @Override
+    public int a(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
+        return Math.max(0, included.a(density, layoutDirection) - excluded.a(density, layoutDirection));
+    }
+
+    @Override
+    public int b(app.ui.unit.Density density) {
+        return Math.max(0, included.b(density) - excluded.b(density));
+    }
+
+    @Override
+    public int c(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
+        return Math.max(0, included.c(density, layoutDirection) - excluded.c(density, layoutDirection));
+    }
+
+    @Override
+    public int d(app.ui.unit.Density density) {
+        return Math.max(0, included.d(density) - excluded.d(density));
+    }
+}

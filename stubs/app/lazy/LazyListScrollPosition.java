@@ -1,0 +1,18 @@
+// Stand-in for Compose foundation's LazyListScrollPosition: the first visible item's index and offset.
+package app.lazy;
+
+import app.actions.MutableIntState;
+
+public class LazyListScrollPosition {
+    /** The first visible item's index and scroll offset (app.actions.MutableIntState int states). */
+    public Object b = new MutableIntState();
+    public Object c = new MutableIntState();
+    /** The key of the first visible item last seen. */
+    public Object d;
+
+    /** Requests the position (index, offset). */
+    public void e(int index, int offset) {
+        ((MutableIntState) b).value = index;
+        ((MutableIntState) c).value = offset;
+    }
+}

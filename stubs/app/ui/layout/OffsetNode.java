@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's OffsetNode.
+package app.ui.layout;
+
+public class OffsetNode {
+    /** x in dp. */
+    public float o;
+    /** y in dp. */
+    public float p;
+    /** rtlAware. */
+    public boolean s;
+}

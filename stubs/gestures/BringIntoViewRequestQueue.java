@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation's bring-into-view request owner.
+package gestures;
+
+import gestures.BringIntoViewRequest;
+
+public class BringIntoViewRequestQueue {
+    public final Requests a = new Requests();
+
+    /** The pending requests. */
+    public static class Requests {
+        /** remove. */
+        public void j(BringIntoViewRequest request) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's ScrollingLogic.
+package gestures;
+
+import gestures.Orientation;
+
+public class ScrollingLogic {
+    public Orientation d = Orientation.Vertical;
+}

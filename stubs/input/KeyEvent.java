@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's KeyEvent.
+package input;
+
+public class KeyEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui's RotaryScrollEvent.
+package input;
+
+public class RotaryScrollEvent {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation's bring-into-view request.
-package o;
-
-public class f_2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose foundation's Orientation.
-package o;
-
-public enum v0_2 {
-    Vertical, Horizontal
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose foundation's pending scroll accumulator.
-package o;
-
-public class y1 {
-    public float e;
-}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's cancellable handle.
+package runtime;
+
+public interface CancellableHandle {
+    void cancel();
+}

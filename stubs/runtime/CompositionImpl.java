@@ -1,0 +1,8 @@
+// Stand-in for Compose runtime's CompositionImpl.
+package runtime;
+
+public class CompositionImpl {
+    /** recordWriteOf. */
+    public void z(Object value) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime's Recomposer.
+package runtime;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import runtime.RecomposerState;
+
+public class Recomposer {
+    /** stateLock. */
+    public final Object c = new Object();
+    /** closeCause. */
+    public Throwable e;
+    /** state. */
+    public final MutableStateFlow<RecomposerState> u = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose ui's Modifier.Node.
+package tree;
+
+public class ModifierNode extends tree.ChainEntry {
+    /** kindSet. */
+    public int c;
+    /** aggregateChildKindSet. */
+    public int d;
+
+    /** onDetach. */
+    public void g0() {
+    }
+}
