@@ -15,7 +15,7 @@ public final class SupplierLambda implements Supplier {
         return null;
     }
 
-    public static void l(Object value, String message) {
+    public static void throwIllegalState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
 }

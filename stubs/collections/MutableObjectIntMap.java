@@ -15,7 +15,7 @@ public class MutableObjectIntMap {
     }
 
     /** The slot index of key, or -1. */
-    public int d(Object key) {
+    public int findKeyIndex(Object key) {
         for (int i = 0; i < keys.length; i++) {
             if (java.util.Objects.equals(keys[i], key)) return i;
         }
@@ -24,7 +24,7 @@ public class MutableObjectIntMap {
 
     /** Sets key to value. */
     public void g(int value, Object key) {
-        int slot = d(key);
+        int slot = findKeyIndex(key);
         if (slot < 0) {
             slot = keys.length;
             keys = Arrays.copyOf(keys, slot + 1);

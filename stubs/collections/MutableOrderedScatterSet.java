@@ -6,5 +6,5 @@ public class MutableOrderedScatterSet {
     /** Links; the next index sits in bits 31..61. */
     public long[] c = new long[0];
     /** Head index; Integer.MAX_VALUE ends the walk. */
-    public int e = Integer.MAX_VALUE;
+    public int head = Integer.MAX_VALUE;
 }

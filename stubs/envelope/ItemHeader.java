@@ -5,9 +5,9 @@ import envelope.ItemType;
 
 public class ItemHeader {
     /** The item type. */
-    public final ItemType d;
+    public final ItemType type;
 
     public ItemHeader(ItemType type) {
-        this.d = type;
+        this.type = type;
     }
 }

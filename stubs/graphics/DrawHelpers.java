@@ -13,6 +13,6 @@ public final class DrawHelpers {
     }
 
     /** drawPath(path, brush, alpha, style) with a defaults mask. */
-    public static void p(drawing.ContentDrawScope scope, Path path, graphics.Brush brush, float alpha, Object style, int mask) {
+    public static void drawPath(drawing.ContentDrawScope scope, Path path, graphics.Brush brush, float alpha, Object style, int mask) {
     }
 }

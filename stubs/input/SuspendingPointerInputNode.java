@@ -4,5 +4,5 @@ package input;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public class SuspendingPointerInputNode {
-    public PointerInputEventHandler q;
+    public PointerInputEventHandler pointerInputEventHandler;
 }

@@ -13,9 +13,9 @@ abstract class SuspendLambda(
     @JvmField val arity: Int,
     @JvmField val completion: Continuation<*>?,
 ) : Continuation<Any?> {
-    abstract fun k(completion: Continuation<*>?, value: Any?): Continuation<*>
+    abstract fun create(completion: Continuation<*>?, value: Any?): Continuation<*>
 
-    abstract fun m(result: Any?): Any?
+    abstract fun invokeSuspend(result: Any?): Any?
 
     override val context: CoroutineContext
         get() = completion!!.context
@@ -25,7 +25,7 @@ abstract class SuspendLambda(
         val error = result.exceptionOrNull()
         val raw: Any? = if (error != null) lang.Results.createFailure(error) else result.getOrNull()
         val outcome: Result<Any?> = try {
-            val value = m(raw)
+            val value = invokeSuspend(raw)
             if (value === COROUTINE_SUSPENDED) {
                 return
             }

@@ -5,7 +5,7 @@ import measure.Placeable;
 
 public interface Measurable {
     /** Measures with the given constraints. */
-    Placeable f(long constraints);
+    Placeable measure(long constraints);
 
     /** The layoutId given to this child, or null. */
     default Object getParentData() {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class Placeable {
     /** Measured width. */
-    public int a_4;
+    public int width;
     /** Measured height. */
     public int b;
     /** Where the placement scope put it. */
@@ -16,7 +16,7 @@ public class Placeable {
     public final Map<Object, Integer> lines = new HashMap<>();
 
     /** Position of the alignment line, or Integer.MIN_VALUE when it is absent. */
-    public int F(Object alignmentLine) {
+    public int get(Object alignmentLine) {
         Integer line = lines.get(alignmentLine);
         return line == null ? Integer.MIN_VALUE : line;
     }

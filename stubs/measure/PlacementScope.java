@@ -9,7 +9,7 @@ public class PlacementScope implements app.ui.unit.Density {
 
     /** placeRelative: x is mirrored in a right-to-left scope. */
     public static void j(PlacementScope scope, Placeable placeable, int x, int y) {
-        g(scope, placeable, scope.layoutDirection == app.ui.unit.LayoutDirection.Rtl ? scope.parentWidth - placeable.a_4 - x : x, y);
+        g(scope, placeable, scope.layoutDirection == app.ui.unit.LayoutDirection.Rtl ? scope.parentWidth - placeable.width - x : x, y);
     }
 
     /** place. */

@@ -24,9 +24,9 @@ public final class SizedChild implements Measurable {
 
     /** Its width kept within the constraints' width range; Integer.MIN_VALUE baselines are left out. */
     @Override
-    public Placeable f(long constraints) {
+    public Placeable measure(long constraints) {
         Placeable placeable = new Placeable();
-        placeable.a_4 = Math.max(app.ui.unit.Constraints.j(constraints), Math.min(width, app.ui.unit.Constraints.h(constraints)));
+        placeable.width = Math.max(app.ui.unit.Constraints.j(constraints), Math.min(width, app.ui.unit.Constraints.h(constraints)));
         placeable.b = height;
         if (firstBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.a, firstBaseline);
         if (lastBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.b, lastBaseline);

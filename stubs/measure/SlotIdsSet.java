@@ -12,11 +12,11 @@ public class SlotIdsSet {
         MutableOrderedScatterSet set = (MutableOrderedScatterSet) b;
         long nextBits = 0x7fffffffL << 31;
         int previous = Integer.MAX_VALUE;
-        for (int index = set.e; index != Integer.MAX_VALUE; index = (int) ((set.c[index] & nextBits) >>> 31)) {
+        for (int index = set.head; index != Integer.MAX_VALUE; index = (int) ((set.c[index] & nextBits) >>> 31)) {
             if (set.b[index] != null && set.b[index].equals(slotId)) {
                 long next = set.c[index] & nextBits;
                 if (previous == Integer.MAX_VALUE) {
-                    set.e = (int) (next >>> 31);
+                    set.head = (int) (next >>> 31);
                 } else {
                     set.c[previous] = (set.c[previous] & ~nextBits) | next;
                 }

@@ -15,6 +15,6 @@ public class ThreadRecord {
     /** Whether this thread crashed. */
     public Boolean e;
     /** Daemon flag. */
-    public Boolean g;
-    public FrameList i;
+    public Boolean daemon;
+    public FrameList stacktrace;
 }

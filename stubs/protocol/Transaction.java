@@ -6,5 +6,5 @@ import java.util.List;
 
 public class Transaction {
     /** The spans. */
-    public final List<?> s = new ArrayList<>();
+    public final List<?> spans = new ArrayList<>();
 }

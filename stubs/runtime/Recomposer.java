@@ -11,5 +11,5 @@ public class Recomposer {
     /** closeCause. */
     public Throwable e;
     /** state. */
-    public final MutableStateFlow<RecomposerState> u = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
+    public final MutableStateFlow<RecomposerState> state = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
 }

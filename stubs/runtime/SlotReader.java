@@ -3,12 +3,12 @@ package runtime;
 
 public class SlotReader {
     /** Current group, negative when none. */
-    public int v = -1;
+    public int currentGroup = -1;
     /** Parent index of each group. */
     public int[] b = new int[0];
 
     /** The parent of the group at index. */
-    public int E(int[] groups, int index) {
+    public int parentAnchor(int[] groups, int index) {
         return groups[index];
     }
 }

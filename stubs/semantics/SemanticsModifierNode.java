@@ -3,13 +3,13 @@ package semantics;
 
 public interface SemanticsModifierNode {
     /** shouldClearDescendantSemantics. */
-    boolean N();
+    boolean shouldClearDescendantSemantics();
 
     /** shouldMergeDescendantSemantics. */
-    boolean O();
+    boolean shouldMergeDescendantSemantics();
 
     /** applySemantics. */
-    void W(app.telemetry.SemanticsPropertyReceiver receiver);
+    void applySemantics(app.telemetry.SemanticsPropertyReceiver receiver);
 
     /** isImportantForBounds. */
     boolean d();

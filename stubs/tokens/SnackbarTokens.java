@@ -5,7 +5,7 @@ public final class SnackbarTokens {
     /** Single-line container height. */
     public static final float i = 48f;
     /** Two-line container height. */
-    public static final float j = 68f;
+    public static final float twoLinesContainerHeight = 68f;
 
     private SnackbarTokens() {
     }

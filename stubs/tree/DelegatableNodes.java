@@ -9,15 +9,15 @@ public final class DelegatableNodes {
     }
 
     /** traverseDescendants(node, key, visitor). */
-    public static void x(tree.ModifierNode node, Object key, Function1 visitor) {
+    public static void traverseDescendants(tree.ModifierNode node, Object key, Function1 visitor) {
     }
 
     /** invalidateSemantics. */
-    public static void n(SemanticsModifierNode node) {
+    public static void invalidateSemantics(SemanticsModifierNode node) {
     }
 
     /** requireCoordinator(node, kind): the coordinator of node for that kind. */
-    public static Object s(Object node, int kind) {
+    public static Object requireCoordinator(Object node, int kind) {
         return null;
     }
 

@@ -3,5 +3,5 @@ package tree;
 
 public class DelegatingNode extends tree.ModifierNode {
     /** First delegate. */
-    public tree.ModifierNode p;
+    public tree.ModifierNode delegate;
 }

@@ -3,5 +3,5 @@ package tree;
 
 public interface GlobalPositionAwareModifierNode {
     /** onGloballyPositioned. */
-    void Z(Object coordinates);
+    void onGloballyPositioned(Object coordinates);
 }

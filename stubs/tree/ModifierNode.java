@@ -8,6 +8,6 @@ public class ModifierNode extends tree.ChainEntry {
     public int d;
 
     /** onDetach. */
-    public void g0() {
+    public void onDetach() {
     }
 }

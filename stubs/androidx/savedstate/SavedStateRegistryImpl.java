@@ -16,11 +16,11 @@ public class SavedStateRegistryImpl {
     /** Attached. */
     public boolean e;
     /** Restored state not yet consumed. */
-    public Bundle f;
+    public Bundle restoredState;
     /** Restored. */
     public boolean g;
     /** Whether recreation actions are still allowed. */
-    public boolean h = true;
+    public boolean isAllowingSavingState = true;
 
     public SavedStateRegistryImpl(Owner owner) {
         this.a = owner;

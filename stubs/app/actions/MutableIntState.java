@@ -4,7 +4,7 @@ package app.actions;
 public class MutableIntState {
     public int value;
 
-    public int g() {
+    public int getIntValue() {
         return value;
     }
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class AnimatedValueNode {
-    public Object c;
+    public Object animatable;
 }

@@ -2,7 +2,7 @@
 package app.foundation;
 
 public class InteractionCollectingNode {
-    public final Source o = new Source();
+    public final Source interactionSource = new Source();
 
     /** The last interaction collected. */
     public Object last;

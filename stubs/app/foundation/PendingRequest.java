@@ -7,6 +7,6 @@ public class PendingRequest {
     /** A deferred result. */
     public interface Deferred {
         /** complete. */
-        void R(Object value);
+        void complete(Object value);
     }
 }

@@ -8,7 +8,7 @@ import app.core.WindowInsetsSnapshot;
 
 public class WindowInsetsHolder {
     /** accessors: how many users registered the listener. */
-    public int t;
+    public int accessors;
     public final Listener u = new Listener();
 
     /** Insets listener that is also told of attach state changes. */

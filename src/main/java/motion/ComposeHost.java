@@ -15,12 +15,12 @@ import tree.ModifierNode;
  */
 public final class ComposeHost extends ModifierNode implements SemanticsModifierNode {
     @Override
-    public final boolean N() {
+    public final boolean shouldClearDescendantSemantics() {
         return false;
     }
 
     @Override
-    public final boolean O() {
+    public final boolean shouldMergeDescendantSemantics() {
         return false;
     }
 
@@ -28,9 +28,9 @@ public final class ComposeHost extends ModifierNode implements SemanticsModifier
      * W and g0 run the same traversal over TraversalKey.a, differing only in visitor codes 7 and 8.
      */
     @Override
-    public final void W(SemanticsPropertyReceiver sem) {
+    public final void applySemantics(SemanticsPropertyReceiver sem) {
         MergedLambda visitor = new MergedLambda(7);
-        tree.DelegatableNodes.x(this, TraversalKey.a, visitor);
+        tree.DelegatableNodes.traverseDescendants(this, TraversalKey.a, visitor);
         content.getClass();
     }
 
@@ -40,9 +40,9 @@ public final class ComposeHost extends ModifierNode implements SemanticsModifier
     }
 
     @Override
-    public final void g0() {
+    public final void onDetach() {
         MergedLambda visitor = new MergedLambda(8);
-        tree.DelegatableNodes.x(this, TraversalKey.a, visitor);
+        tree.DelegatableNodes.traverseDescendants(this, TraversalKey.a, visitor);
     }
 
     public MergedLambda content;

@@ -29,7 +29,7 @@ public final class ComposeNodeFactory extends ModifierNodeElement {
         // The cast assumes the node was made by d().
         ComposeHost root = (ComposeHost) node;
         root.content = content;
-        tree.DelegatableNodes.n(root);
+        tree.DelegatableNodes.invalidateSemantics(root);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.ui.defaults.SystemBarStyle;
 
 /** Lays the window out edge to edge and colours the system bars with their scrims. */
 public abstract class EdgeToEdgeImpl {
-    public void e0(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                    boolean statusBarIsDark, boolean navigationBarIsDark) {
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(false);

@@ -8,7 +8,7 @@ public class KeyAndRotaryInputNode {
     }
 
     /** onRotaryScrollEvent. */
-    public boolean t(input.RotaryScrollEvent event) {
+    public boolean onRotaryScrollEvent(input.RotaryScrollEvent event) {
         return false;
     }
 }

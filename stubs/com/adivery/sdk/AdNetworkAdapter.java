@@ -23,21 +23,21 @@ public abstract class AdNetworkAdapter {
         j();
     }
 
-    public JSONObject i() {
+    public JSONObject getConfig() {
         return config;
     }
 
-    public Context e() {
+    public Context getContext() {
         return context;
     }
 
-    public String h() {
+    public String getName() {
         return name;
     }
 
     public abstract DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx);
 
-    public abstract RewardedAdLoader c();
+    public abstract RewardedAdLoader getRewardedLoader();
 
     public abstract void a(boolean gdpr);
 

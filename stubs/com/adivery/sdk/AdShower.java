@@ -4,9 +4,9 @@ package com.adivery.sdk;
 import kotlin.jvm.functions.Function0;
 
 public abstract class AdShower {
-    public abstract void a(Function0 activity);
+    public abstract void show(Function0 activity);
 
-    public abstract boolean b();
+    public abstract boolean isReady();
 
     public abstract String a();
 }

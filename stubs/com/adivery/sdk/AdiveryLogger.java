@@ -4,7 +4,7 @@ package com.adivery.sdk;
 import android.util.Log;
 
 public final class AdiveryLogger {
-    public static final AdiveryLogger a = new AdiveryLogger();
+    public static final AdiveryLogger INSTANCE = new AdiveryLogger();
 
     public void a(String message) {
         Log.e("Adivery", message);

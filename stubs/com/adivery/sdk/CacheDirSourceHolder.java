@@ -2,5 +2,5 @@
 package com.adivery.sdk;
 
 public final class CacheDirSourceHolder {
-    public Object b;
+    public Object source;
 }

@@ -2,5 +2,5 @@
 package com.adivery.sdk;
 
 public interface Consumer {
-    void a_5(Object o);
+    void accept(Object o);
 }

@@ -204,14 +204,14 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                             var effects: collections.MutableVector<tree.ModifierNode>? = null
                             while (node != null) {
                                 if (node is tree.GlobalPositionAwareModifierNode) {
-                                    // Bit 0x100 is passed to tree.DelegatableNodes.s as 256.
-                                    node.Z(tree.DelegatableNodes.s(node, 256))
+                                    // Bit 0x100 is passed to tree.DelegatableNodes.requireCoordinator as 256.
+                                    node.onGloballyPositioned(tree.DelegatableNodes.requireCoordinator(node, 256))
                                 } else if ((node.c and 0x100) != 0 && node is tree.DelegatingNode) {
                                     // A delegating node is expanded into its children along p and
                                     // child. With exactly one matching child the walk moves straight
                                     // to it without using the stack. With more, the pending node
                                     // and every later match are pushed onto effects.
-                                    var current: tree.ModifierNode? = node.p
+                                    var current: tree.ModifierNode? = node.delegate
                                     var count = 0
                                     while (current != null) {
                                         if ((current.c and 0x100) != 0) {
@@ -284,7 +284,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val options = second as Options
         if (envelopeItem == null) return
         try {
-            val itemType = envelopeItem.a.d
+            val itemType = envelopeItem.a.type
             // A client report item is not counted as lost. Its counts are put back into the table
             // so they are reported again, and the early return keeps it out of any category.
             if (ItemType.ClientReport == itemType) {
@@ -301,7 +301,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             val category = categoryOf(itemType)
             if (category == envelope.DataCategory.Transaction) {
                 envelopeItem.d(options.serializer)?.let { txn ->
-                    val spanCount = txn.s.size + 1L
+                    val spanCount = txn.spans.size + 1L
                     incrementCount(clientreport.DiscardReason.of(reason), "span", spanCount)
                 }
             }
@@ -361,7 +361,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         // A controller (kind 21) hands the call to its registry holder, which keeps the recreator.
         if (kind == 21) return (second as MultiHolder).registerOwnerLifecycleObserver()
         val manager = first as androidx.savedstate.SavedStateRegistryImpl
-        if (manager.h) {
+        if (manager.isAllowingSavingState) {
             // The recreator is created once and reused by later calls.
             val recreator = second as androidx.savedstate.RecreatorSavedStateProvider?
             second = recreator ?: androidx.savedstate.RecreatorSavedStateProvider(this)
@@ -531,13 +531,13 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val callback = first as runtime.CompositionErrorContext
         val fallback = callback.e(null)
         val reader = second as runtime.SlotReader
-        val length = reader.v
+        val length = reader.currentGroup
         return if (length < 0)
             fallback
         else (
             runtime.CompositionTraceBuilder.g(
                 reader, name, length,
-                reader.E(reader.b, length)
+                reader.parentAnchor(reader.b, length)
             ) + fallback
         )
     }
@@ -604,13 +604,13 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val backing = set.b as collections.MutableOrderedScatterSet
         val elements = backing.b
         val links = backing.c
-        var index = backing.e
+        var index = backing.head
         // Walk the linked entries; the next index is kept in bits 31..61 of each link
         while (index != Int.MAX_VALUE) {
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
             val key = (first as app.lazylayout.LazyLayoutItemContentFactory).b(element)
-            val slot = counts.d(key)
+            val slot = counts.findKeyIndex(key)
             var count = if (slot >= 0) counts.c[slot] else 0
             // Keeps the first 7 elements per converted key in link order and removes later ones.
             // For example, the 8th element whose key has count 7 is removed.
@@ -705,14 +705,14 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun consumeRestoredState(key: String): Bundle? {
         val r = first as androidx.savedstate.SavedStateRegistryImpl
         if (r.g) {
-            val restored = r.f ?: return null
+            val restored = r.restoredState ?: return null
             val result = if (restored.containsKey(key)) {
                 restored.getBundle(key)
             } else {
                 null
             }
             restored.remove(key)
-            if (restored.isEmpty) r.f = null
+            if (restored.isEmpty) r.restoredState = null
             return result
         }
         Preconditions.failState(
@@ -808,7 +808,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                         c = entry.key.name
                         b = entry.key.priority
                         a = entry.key.id
-                        g = entry.key.isDaemon
+                        daemon = entry.key.isDaemon
                         d = entry.key.state.name
                         e = crashedThread
                     }
@@ -818,7 +818,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                     if ((second as Options).attachStacktrace &&
                         frames != null && frames.isNotEmpty()
                     ) {
-                        sentryThread.i = protocol.FrameList(frames).apply {
+                        sentryThread.stacktrace = protocol.FrameList(frames).apply {
                             snapshot = true
                         }
                     }
@@ -868,7 +868,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             Preconditions.failState("SavedStateRegistry was already restored.")
             return
         }
-        registry.f = if (savedState != null &&
+        registry.restoredState = if (savedState != null &&
             savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
         ) {
             savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
@@ -885,7 +885,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun saveState(outBundle: Bundle) {
         val registry = first as androidx.savedstate.SavedStateRegistryImpl
         val result = Bundle()
-        registry.f?.let {
+        registry.restoredState?.let {
             result.putAll(it)
         }
         synchronized(registry.c) {

@@ -71,19 +71,19 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             5 -> {
                 val scope = value as ScrollScope?
-                val lambda = k(completion as Continuation<*>?, scope) as ProxyLoadContinuation
+                val lambda = create(completion as Continuation<*>?, scope) as ProxyLoadContinuation
                 val unit = Unit
-                lambda.m(unit)
+                lambda.invokeSuspend(unit)
                 return unit
             }
             else -> {
                 val scope = value as CoroutineScope?
-                return (k(completion as Continuation<*>?, scope) as ProxyLoadContinuation).m(Unit)
+                return (create(completion as Continuation<*>?, scope) as ProxyLoadContinuation).invokeSuspend(Unit)
             }
         }
     }
 
-    override fun k(completion: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         when (kind) {
             // The copy keeps target and kind. Kind 5 also passes label, because there it holds the
             // index.
@@ -97,7 +97,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun m(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var value = result
         val kind = this.kind
         var unit: Any? = Unit
@@ -171,7 +171,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val second = Ref.ObjectRef<Any?>()
                     val third = Ref.ObjectRef<Any?>()
                     val source = target as InteractionCollectingNode
-                    val interactions: coroutines.SharedFlowImpl = source.o.a
+                    val interactions: coroutines.SharedFlowImpl = source.interactionSource.a
                     val collector = app.foundation.InteractionCollector(first, second, third, source, 0)
                     this.label = 1
                     coroutines.SharedFlowImpl.j(interactions, collector, this)
@@ -231,7 +231,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val handler: PointerInputEventHandler = node.q
+                    val handler: PointerInputEventHandler = node.pointerInputEventHandler
                     // The step is set to 2 here, yet the resume check accepts both 1 and 2.
                     this.label = 2
                     if (handler.invoke(node, this) === suspended) {
@@ -247,7 +247,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val position: app.lazy.LazyListScrollPosition = listState.scrollPosition
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
-                if ((position.b as MutableIntState).g() != index || (position.c as MutableIntState).g() != 0) {
+                if ((position.b as MutableIntState).getIntValue() != index || (position.c as MutableIntState).getIntValue() != 0) {
                     val scrollNode: app.lazylayout.LazyLayoutItemAnimator = listState.itemAnimator
                     scrollNode.c()
                     scrollNode.b = null
@@ -273,7 +273,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val animatable = (target as AnimatedValueNode).c as animation.Animatable
+                    val animatable = (target as AnimatedValueNode).animatable as animation.Animatable
                     val start: Float = 0.0f
                     val spec: animation.SpringSpec = animation.AnimationHelpers.k(0.0f, 400.0f, 0.5f, 1)
                     this.label = 1

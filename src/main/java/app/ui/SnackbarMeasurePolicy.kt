@@ -18,14 +18,14 @@ class SnackbarMeasurePolicy : Measurer {
             graphics.DrawHelpers.c(SnackbarDimensions.a, scope)
         )
 
-        val action = measurables.firstOrNull { measure.LayoutIds.h(it) == "action" }?.f(constraints)
+        val action = measurables.firstOrNull { measure.LayoutIds.h(it) == "action" }?.measure(constraints)
         val dismissAction = measurables.firstOrNull { measure.LayoutIds.h(it) == "dismissAction" }
-            ?.f(constraints)
+            ?.measure(constraints)
 
         // A missing action or dismiss action counts as 0 by 0.
-        val actionWidth = action?.a_4 ?: 0
+        val actionWidth = action?.width ?: 0
         val actionHeight = action?.b ?: 0
-        val dismissActionWidth = dismissAction?.a_4 ?: 0
+        val dismissActionWidth = dismissAction?.width ?: 0
         val dismissActionHeight = dismissAction?.b ?: 0
 
         // Additional end padding is required when there is no dismiss action.
@@ -45,10 +45,10 @@ class SnackbarMeasurePolicy : Measurer {
         if (textMeasurable == null) {
             throw NoSuchElementException("Collection contains no element matching the predicate.")
         }
-        val textPlaceable = textMeasurable.f(app.ui.unit.Constraints.a(constraints, 0, textWidth, 0, 9))
+        val textPlaceable = textMeasurable.measure(app.ui.unit.Constraints.a(constraints, 0, textWidth, 0, 9))
 
-        val firstBaseline = textPlaceable.F(measure.Baselines.a)
-        val lastBaseline = textPlaceable.F(measure.Baselines.b)
+        val firstBaseline = textPlaceable.get(measure.Baselines.a)
+        val lastBaseline = textPlaceable.get(measure.Baselines.b)
         // Dismiss action sits at the end and the action directly before it, e.g. 600 - 0 = 600 and
         // 600 - 100 = 500.
         val dismissActionX = snackbarWidth - dismissActionWidth
@@ -70,7 +70,7 @@ class SnackbarMeasurePolicy : Measurer {
             // Text is centred, e.g. (48 - 20) / 2 = 14.
             textTop = (snackbarHeight - textPlaceable.b) / 2
             // Align the action's first baseline with the text's first baseline.
-            val actionBaseline = action?.F(measure.Baselines.a) ?: Int.MIN_VALUE
+            val actionBaseline = action?.get(measure.Baselines.a) ?: Int.MIN_VALUE
             actionTop = if (actionBaseline != Int.MIN_VALUE) {
                 // e.g. first baseline 15, textTop 14, action baseline 18 gives actionTop 11.
                 firstBaseline + textTop - actionBaseline
@@ -81,7 +81,7 @@ class SnackbarMeasurePolicy : Measurer {
             // The text is placed so its first baseline lands at SnackbarDimensions.b from the top.
             textTop = graphics.DrawHelpers.c(SnackbarDimensions.b, scope) - firstBaseline
             snackbarHeight = max(
-                graphics.DrawHelpers.c(tokens.SnackbarTokens.j, scope),
+                graphics.DrawHelpers.c(tokens.SnackbarTokens.twoLinesContainerHeight, scope),
                 textPlaceable.b + textTop
             )
             actionTop = if (action != null) {
@@ -97,7 +97,7 @@ class SnackbarMeasurePolicy : Measurer {
             0
         }
 
-        return scope.z(
+        return scope.layout(
             snackbarWidth,
             snackbarHeight,
             emptyMap(),

@@ -112,7 +112,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     }
                     // e is assigned even when cause is null.
                     recomposer.e = cause
-                    recomposer.u.value = runtime.RecomposerState.ShutDown
+                    recomposer.state.value = runtime.RecomposerState.ShutDown
                 }
                 Unit
             }
@@ -134,7 +134,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val brush = second as graphics.Brush
                 val drawScope = argument as drawing.ContentDrawScope
                 drawScope.c()
-                graphics.DrawHelpers.p(drawScope, outline, brush, 0.0f, null, 60)
+                graphics.DrawHelpers.drawPath(drawScope, outline, brush, 0.0f, null, 60)
                 Unit
             }
             9 -> {
@@ -142,7 +142,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val brush = second as graphics.Brush
                 val drawScope = argument as drawing.ContentDrawScope
                 drawScope.c()
-                graphics.DrawHelpers.p(drawScope, outline.e, brush, 0.0f, null, 60)
+                graphics.DrawHelpers.drawPath(drawScope, outline.e, brush, 0.0f, null, 60)
                 Unit
             }
             10 -> {
@@ -157,7 +157,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             11 -> {
                 val event = first as input.RotaryScrollEvent
                 val handled = second as kotlin.jvm.internal.Ref.BooleanRef
-                val result = (argument as app.ui.node.KeyAndRotaryInputNode).t(event)
+                val result = (argument as app.ui.node.KeyAndRotaryInputNode).onRotaryScrollEvent(event)
                 handled.element = handled.element || result
                 !handled.element
             }
@@ -230,7 +230,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val listener = holder.u
                 // The listener is registered only for the first holder count; later calls just
                 // increment t.
-                if (holder.t == 0) {
+                if (holder.accessors == 0) {
                     // read but not used
                     app.insets.WindowInsetsAnimationCompat.a
                     app.insets.ViewCompat.b(view, listener)
@@ -241,7 +241,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     view.addOnAttachStateChangeListener(listener)
                     app.insets.WindowInsetsAnimationCompat.b(view, listener)
                 }
-                holder.t++
+                holder.accessors++
                 runtime.DisposableEffectResult(1, holder, view)
             }
             18 -> {
@@ -254,7 +254,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 session?.b()
                 owner.o = null
                 val deferred = pending.b
-                deferred?.R(result)
+                deferred?.complete(result)
                 pending.b = null
                 result
             }

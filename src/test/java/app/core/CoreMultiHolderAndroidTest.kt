@@ -96,7 +96,7 @@ class CoreMultiHolderAndroidTest {
         controller.restoreState(null)
         assertNull(holder.consumeRestoredState("a"))
         assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }
-        registry.h = false
+        registry.isAllowingSavingState = false
         assertEquals("Can not perform this action after onSaveInstanceState",
             assertThrows(IllegalStateException::class.java) { controller.registerOwnerLifecycleObserver() }.message)
         assertTrue(Bundle().also(MultiHolder(androidx.savedstate.SavedStateRegistryImpl { lifecycle }, 21)::saveState).isEmpty)

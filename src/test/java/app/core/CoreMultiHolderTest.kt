@@ -54,7 +54,7 @@ class CoreMultiHolderTest {
     @Test
     fun clientReportCountsAndDrains() {
         val reports = MultiHolder(Options().apply { logger = log })
-        val txn = protocol.Transaction().apply { (s as MutableList<Any>).addAll(listOf(1, 2)) }
+        val txn = protocol.Transaction().apply { (spans as MutableList<Any>).addAll(listOf(1, 2)) }
         val header = EnvelopeHeader()
         val envelope = MultiHolder(header, arrayListOf(
             EnvelopeItem(ItemHeader(ItemType.Transaction), txn), EnvelopeItem(ItemHeader(ItemType.UserFeedback), null)))
@@ -102,18 +102,18 @@ class CoreMultiHolderTest {
         val current = Thread.currentThread()
         assertTrue(map.containsKey(current))
         assertEquals(listOf(true, false, true), listOf("crashed", "idle", current.name).map { threads[it]!!.e })
-        val frames = threads["crashed"]!!.i
+        val frames = threads["crashed"]!!.stacktrace
         assertTrue(frames.snapshot)
         assertEquals(true, (frames.frames.single() as StackFrame).inApp)
-        assertNull(threads["idle"]!!.i)
+        assertNull(threads["idle"]!!.stacktrace)
         options.attachStacktrace = false
-        assertNull(snap.collectStackTraces(map, null)!![0].i)
+        assertNull(snap.collectStackTraces(map, null)!![0].stacktrace)
     }
 
     private class Observer : tree.ModifierNode(), tree.GlobalPositionAwareModifierNode {
         var calls = 0
         init { c = 0x100; d = 0x100 }
-        override fun Z(coordinates: Any?) { calls++ }
+        override fun onGloballyPositioned(coordinates: Any?) { calls++ }
     }
 
     private fun node(head: tree.ChainEntry) = TreeNode().apply {
@@ -124,7 +124,7 @@ class CoreMultiHolderTest {
     fun positionedDispatchRunsOncePerObserver() {
         val a = Observer(); val b = Observer(); val c = Observer()
         a.child = b
-        val root = node(tree.DelegatingNode().apply { this.c = 0x100; d = 0x100; p = a })
+        val root = node(tree.DelegatingNode().apply { this.c = 0x100; d = 0x100; delegate = a })
         val kid = node(c)
         root.insertChild(0, kid)
         val dispatcher = MultiHolder(24)
@@ -146,7 +146,7 @@ class CoreMultiHolderTest {
         (set.b as collections.MutableOrderedScatterSet).apply {
             b = ids.toTypedArray<Any?>()
             c = LongArray(ids.size) { (if (it == ids.lastIndex) Int.MAX_VALUE.toLong() else it + 1L) shl 31 }
-            e = 0
+            head = 0
         }
         repeat(2) {
             policy.l(set)
@@ -186,10 +186,10 @@ class CoreMultiHolderTest {
             override fun e(group: Int?) = listOf("p")
             override fun h() = true
         }
-        val reader = runtime.SlotReader().apply { v = 2; b = intArrayOf(9, 9, 7) }
+        val reader = runtime.SlotReader().apply { currentGroup = 2; b = intArrayOf(9, 9, 7) }
         val context = MultiHolder(0, parent, reader)
         assertEquals(listOf(2, 7, "p"), context.e(5))
-        reader.v = -1
+        reader.currentGroup = -1
         assertEquals(listOf("p"), context.e(5))
         assertTrue(context.h())
     }

@@ -84,8 +84,8 @@ public class ProxyFragmentsTest {
 
         position.d = "key";
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(state, 7, null).invoke(null, null));
-        assertEquals(7, ((MutableIntState) position.b).g());
-        assertEquals(0, ((MutableIntState) position.c).g());
+        assertEquals(7, ((MutableIntState) position.b).getIntValue());
+        assertEquals(0, ((MutableIntState) position.c).getIntValue());
         assertNull(state.itemAnimator.b);
         assertNull(position.d);
     }
@@ -94,7 +94,7 @@ public class ProxyFragmentsTest {
     public void springAnimationEndsAtZero() {
         app.core.AnimatedValueNode node = new app.core.AnimatedValueNode();
         animation.Animatable value = new animation.Animatable(120f);
-        node.c = value;
+        node.animatable = value;
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(node, null, 6).invoke(null, null));
         assertEquals(0f, value.value, 0f);
     }
@@ -102,11 +102,11 @@ public class ProxyFragmentsTest {
     @Test
     public void interactionCollectRunsOverTheFlowUntilCancelled() {
         app.foundation.InteractionCollectingNode node = new app.foundation.InteractionCollectingNode();
-        node.o.a = new coroutines.SharedFlowImpl();
+        node.interactionSource.a = new coroutines.SharedFlowImpl();
         CompletableJob job = JobKt.Job(null);
         Done done = new Done(job);
         assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 1).invoke(null, done));
-        node.o.a.flow.tryEmit("press");
+        node.interactionSource.a.flow.tryEmit("press");
         assertEquals("press", node.last);
         assertNull(done.result);
         job.cancel((java.util.concurrent.CancellationException) null);
@@ -144,7 +144,7 @@ public class ProxyFragmentsTest {
     public void pointerHandlerRunsOnTheNodeAndResumesToUnit() {
         input.SuspendingPointerInputNode node = new input.SuspendingPointerInputNode();
         Object[] call = new Object[2];
-        node.q = (scope, k) -> { call[0] = scope; call[1] = k; return SUSPENDED; };
+        node.pointerInputEventHandler = (scope, k) -> { call[0] = scope; call[1] = k; return SUSPENDED; };
         Done done = empty();
         assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 4).invoke(null, done));
         assertSame(node, call[0]);

@@ -70,7 +70,7 @@ class TelemetryTaggedHolderTest {
 
     @Test
     fun cacheNeedsDirectory() {
-        fun cache(dir: Any?) = TaggedHolder(0, com.adivery.sdk.CacheDirSourceHolder().apply { b = dir }).createCache(Source(), options)
+        fun cache(dir: Any?) = TaggedHolder(0, com.adivery.sdk.CacheDirSourceHolder().apply { source = dir }).createCache(Source(), options)
         assertNotNull(cache("/tmp/cache"))
         assertNull(cache(""))
         assertNull(cache(null))

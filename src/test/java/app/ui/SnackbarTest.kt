@@ -11,7 +11,7 @@ class SnackbarTest {
     private fun layout(maxWidth: Int, vararg children: SizedChild): List<Int> {
         val result = SnackbarMeasurePolicy().b(object : measure.MeasureScope {}, children.toList(), Constraints.of(0, maxWidth, 0, 1000))
         result.placeChildren()
-        return listOf(result.width, result.height) + children.flatMap { with(it.measured) { listOf(a_4, x, y) } }
+        return listOf(result.width, result.height) + children.flatMap { with(it.measured) { listOf(width, x, y) } }
     }
 
     @Test fun oneLineTextCentredActionOnItsBaseline() {

@@ -27,7 +27,7 @@ class SwitchContinuationTest {
         assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.b(null), layout.c(null, null), layout.d(null)))
 
         val node = app.ui.layout.OffsetNode().apply { o = 3.4f; p = 5.6f; s = true }
-        val placed = measure.Placeable().apply { a_4 = 10 }
+        val placed = measure.Placeable().apply { width = 10 }
         run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(87, 6), listOf(placed.x, placed.y))
         node.s = false
@@ -68,12 +68,12 @@ class SwitchContinuationTest {
         run(5, recomposer, cause, CancellationException())
         assertEquals(listOf("b"), cause.suppressed.map { it.message })
         assertSame(cause, recomposer.e)
-        assertEquals(runtime.RecomposerState.ShutDown, recomposer.u.value)
+        assertEquals(runtime.RecomposerState.ShutDown, recomposer.state.value)
 
         val results = ArrayDeque(listOf(false, true, false, true))
         val node = object : app.ui.node.KeyAndRotaryInputNode() {
             override fun g(e: input.KeyEvent?) = results.removeFirst()
-            override fun t(e: input.RotaryScrollEvent?) = results.removeFirst()
+            override fun onRotaryScrollEvent(e: input.RotaryScrollEvent?) = results.removeFirst()
         }
         val ref = BooleanRef()
         assertEquals(listOf(true, false, false), listOf(run(10, input.KeyEvent(), ref, node), run(10, input.KeyEvent(), ref, node), run(10, input.KeyEvent(), ref, node)))
@@ -90,7 +90,7 @@ class SwitchContinuationTest {
         val holder = app.insets.WindowInsetsHolder()
         val effect = run(17, holder, view) as runtime.DisposableEffectResult
         run(17, holder, view)
-        assertEquals(listOf(2, listOf("attach"), 1, holder, view), listOf(holder.t, calls, effect.kind, effect.first, effect.second))
+        assertEquals(listOf(2, listOf("attach"), 1, holder, view), listOf(holder.accessors, calls, effect.kind, effect.first, effect.second))
         val insets = WindowInsets.Builder().build()
         assertSame(insets, view.dispatchApplyWindowInsets(insets))
 

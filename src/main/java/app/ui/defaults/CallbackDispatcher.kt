@@ -50,7 +50,7 @@ class CallbackDispatcher : OnInsetsListener, Consumer, Function, Supplier, WithS
      * The target's type must match the selector, or the cast throws ClassCastException. Any
      * selector without its own case takes the else branch.
      */
-    override fun a_5(o: Any?) {
+    override fun accept(o: Any?) {
         when (selector) {
             2 -> AdNetworkAdapter.b.b(target as com.adivery.sdk.r1_2, o)
             4 -> PendingAdResultConsumer.a(target as com.adivery.sdk.PendingAdResult, o)

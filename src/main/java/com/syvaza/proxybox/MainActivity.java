@@ -103,7 +103,7 @@ public final class MainActivity extends ComponentActivity {
         }
         app.ui.defaults.EdgeToEdgeImpl sysCtrl = ctrl;
         // System bar styles are applied before any content is attached.
-        sysCtrl.e0(statusBarStyle, navigationBarStyle, getWindow(), content, isDark, isDarkNav);
+        sysCtrl.setUp(statusBarStyle, navigationBarStyle, getWindow(), content, isDark, isDarkNav);
         sysCtrl.h(getWindow());
 
         // Renderizar el árbol Compose, reutilizando la vista existente si la hay

@@ -24,17 +24,17 @@ public final class RewardedAdShower extends AdShower {
     }
 
     @Override
-    public final void a(Function0 activity) {
+    public final void show(Function0 activity) {
         this.ad.showAd(new StartIODisplayListener(this.listener));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isReady() {
         return this.ad.isReady();
     }
 
     @Override
     public final String a() {
-        return this.adapter.h();
+        return this.adapter.getName();
     }
 }

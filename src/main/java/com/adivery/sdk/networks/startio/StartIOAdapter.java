@@ -45,9 +45,9 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public RewardedAdLoader c() {
-        i().optString("mediation_url");
-        i().optBoolean("local");
+    public RewardedAdLoader getRewardedLoader() {
+        getConfig().optString("mediation_url");
+        getConfig().optBoolean("local");
         return new RewardedAdLoader() {
             public void b(Context context, JSONObject config, AdiveryRewardedCallback listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);
@@ -70,16 +70,16 @@ public final class StartIOAdapter extends AdNetworkAdapter {
 
     @Override
     public void j() {
-        i().optBoolean("local");
-        String appId = i().optString("app_id");
+        getConfig().optBoolean("local");
+        String appId = getConfig().optString("app_id");
         // optString returns "" for a missing key, so an absent or empty app_id stops here, before
         // StartAppSDK.init is called.
         if (appId.length() == 0) {
-            AdiveryLogger.a.a("StartIO init failed: not app_id found");
+            AdiveryLogger.INSTANCE.a("StartIO init failed: not app_id found");
             return;
         }
-        i().optString("mediation_url");
-        StartAppSDK.init(e(), appId);
+        getConfig().optString("mediation_url");
+        StartAppSDK.init(getContext(), appId);
         // Return ads are switched off straight after init.
         StartAppSDK.enableReturnAds(false);
     }

@@ -59,26 +59,26 @@ public class StartIOAdapterTest {
 
     @Test public void rewardedLoadShowReward() throws Exception {
         adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
-        adapter.c().b(ctx, adapter.i(), callback, null);
-        assertTrue(shower.b());
+        adapter.getRewardedLoader().b(ctx, adapter.getConfig(), callback, null);
+        assertTrue(shower.isReady());
         assertEquals("StartIO", shower.a());
-        shower.a(null);
+        shower.show(null);
         assertEquals(List.of("loaded", "shown", "reward true", "closed"), events);
-        assertFalse(shower.b());
+        assertFalse(shower.isReady());
     }
 
     @Test public void fullPageLoadAndShow() throws Exception {
         adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
-        adapter.a().b(ctx, adapter.i(), callback, null);
+        adapter.a().b(ctx, adapter.getConfig(), callback, null);
         assertTrue(shower instanceof FullPageAdShower);
-        shower.a(null);
+        shower.show(null);
         assertEquals(List.of("loaded", "shown", "closed"), events);
-        assertFalse(shower.b());
+        assertFalse(shower.isReady());
     }
 
     @Test public void fullPageLoadFailureIsLoggedAndReported() {
         adapter.start(ctx, new JSONObject());
-        adapter.a().b(ctx, adapter.i(), callback, null);
+        adapter.a().b(ctx, adapter.getConfig(), callback, null);
         String msg = "StartIO failed to load ad: StartAppSDK is not initialized with an app id";
         assertEquals(List.of(msg), events);
         assertNull(shower);
