@@ -23,7 +23,7 @@ public class MutableObjectIntMap {
     }
 
     /** Sets key to value. */
-    public void g(int value, Object key) {
+    public void put(int value, Object key) {
         int slot = findKeyIndex(key);
         if (slot < 0) {
             slot = keys.length;

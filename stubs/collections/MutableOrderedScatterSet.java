@@ -2,7 +2,7 @@
 package collections;
 
 public class MutableOrderedScatterSet {
-    public Object[] b = new Object[0];
+    public Object[] elements = new Object[0];
     /** Links; the next index sits in bits 31..61. */
     public long[] c = new long[0];
     /** Head index; Integer.MAX_VALUE ends the walk. */

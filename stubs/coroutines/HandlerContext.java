@@ -4,5 +4,5 @@ package coroutines;
 import android.os.Handler;
 
 public class HandlerContext {
-    public Handler c;
+    public Handler handler;
 }

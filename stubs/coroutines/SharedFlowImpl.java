@@ -12,7 +12,7 @@ public class SharedFlowImpl {
     public final MutableSharedFlow<Object> flow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     /** Collects the flow into the collector; a shared flow's collection ends only by cancellation. */
-    public static Object j(SharedFlowImpl flow, Object collector, Continuation continuation) {
+    public static Object collect(SharedFlowImpl flow, Object collector, Continuation continuation) {
         return flow.flow.collect((FlowCollector) collector, continuation);
     }
 }

@@ -21,7 +21,7 @@ public class EnvelopeItem {
     }
 
     /** The transaction this item carries, or null. */
-    public Transaction d(Serializer serializer) {
+    public Transaction getTransaction(Serializer serializer) {
         return payload instanceof Transaction ? (Transaction) payload : null;
     }
 

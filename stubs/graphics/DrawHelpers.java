@@ -8,7 +8,7 @@ public final class DrawHelpers {
     }
 
     /** roundToPx: this stand-in counts one dp as one pixel. */
-    public static int c(float dp, app.ui.unit.Density density) {
+    public static int roundToPx(float dp, app.ui.unit.Density density) {
         return Math.round(dp);
     }
 

@@ -13,14 +13,14 @@ public class SlotIdsSet {
         long nextBits = 0x7fffffffL << 31;
         int previous = Integer.MAX_VALUE;
         for (int index = set.head; index != Integer.MAX_VALUE; index = (int) ((set.c[index] & nextBits) >>> 31)) {
-            if (set.b[index] != null && set.b[index].equals(slotId)) {
+            if (set.elements[index] != null && set.elements[index].equals(slotId)) {
                 long next = set.c[index] & nextBits;
                 if (previous == Integer.MAX_VALUE) {
                     set.head = (int) (next >>> 31);
                 } else {
                     set.c[previous] = (set.c[previous] & ~nextBits) | next;
                 }
-                set.b[index] = null;
+                set.elements[index] = null;
                 return true;
             }
             previous = index;

@@ -2,7 +2,7 @@
 package measure;
 
 public interface SlotReusePolicy {
-    boolean k(Object slotId1, Object slotId2);
+    boolean areCompatible(Object slotId1, Object slotId2);
 
-    void l(measure.SlotIdsSet slotIds);
+    void getSlotsToRetain(measure.SlotIdsSet slotIds);
 }

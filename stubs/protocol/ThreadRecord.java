@@ -11,9 +11,9 @@ public class ThreadRecord {
     /** Name. */
     public String c;
     /** State name. */
-    public String d;
+    public String state;
     /** Whether this thread crashed. */
-    public Boolean e;
+    public Boolean crashed;
     /** Daemon flag. */
     public Boolean daemon;
     public FrameList stacktrace;

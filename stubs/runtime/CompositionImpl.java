@@ -3,6 +3,6 @@ package runtime;
 
 public class CompositionImpl {
     /** recordWriteOf. */
-    public void z(Object value) {
+    public void recordWriteOf(Object value) {
     }
 }

@@ -3,7 +3,7 @@ package tokens;
 
 public final class SnackbarTokens {
     /** Single-line container height. */
-    public static final float i = 48f;
+    public static final float singleLineContainerHeight = 48f;
     /** Two-line container height. */
     public static final float twoLinesContainerHeight = 68f;
 

@@ -24,7 +24,7 @@ public class ComponentActivity extends Activity
 
     /** The activity's lifecycle; its state follows the activity's callbacks. */
     @Override
-    public androidx.savedstate.Owner.Lifecycle e() {
+    public androidx.savedstate.Owner.Lifecycle getLifecycle() {
         return lifecycle;
     }
 

@@ -3,7 +3,7 @@ package androidx.savedstate;
 
 public interface Owner {
     /** The owner's lifecycle. */
-    Lifecycle e();
+    Lifecycle getLifecycle();
 
     /** Stand-in for androidx.lifecycle's Lifecycle: its current state. */
     final class Lifecycle {

@@ -18,7 +18,7 @@ public class SavedStateRegistryImpl {
     /** Restored state not yet consumed. */
     public Bundle restoredState;
     /** Restored. */
-    public boolean g;
+    public boolean isRestored;
     /** Whether recreation actions are still allowed. */
     public boolean isAllowingSavingState = true;
 

@@ -2,7 +2,7 @@
 package app.foundation;
 
 public class SessionOwner {
-    public Session o;
+    public Session session;
 
     /** A session. */
     public interface Session {

@@ -9,7 +9,7 @@ import app.core.WindowInsetsSnapshot;
 public class WindowInsetsHolder {
     /** accessors: how many users registered the listener. */
     public int accessors;
-    public final Listener u = new Listener();
+    public final Listener insetsListener = new Listener();
 
     /** Insets listener that is also told of attach state changes. */
     public static class Listener implements OnInsetsListener, View.OnAttachStateChangeListener {

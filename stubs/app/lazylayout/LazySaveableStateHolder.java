@@ -12,7 +12,7 @@ public class LazySaveableStateHolder {
     /** The keys previously composed. */
     public static class Keys {
         /** add. */
-        public void i(Object key) {
+        public void add(Object key) {
         }
     }
 }

@@ -4,7 +4,7 @@ package app.saveable;
 import app.saveable.SaverScope;
 
 public interface Saver {
-    Object m(SaverScope scope, Object value);
+    Object save(SaverScope scope, Object value);
 
     Object d(Object value);
 }

@@ -6,6 +6,6 @@ import android.view.ViewGroup;
 public final class ActivityContentDefaults {
     private ActivityContentDefaults() {}
 
-    public static final ViewGroup.LayoutParams a =
+    public static final ViewGroup.LayoutParams DEFAULT_LAYOUT_PARAMS =
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 }

@@ -19,6 +19,6 @@ public abstract class EdgeToEdgeImpl {
     }
 
     /** Adjusts the display cutout mode; nothing below API 28. */
-    public void h(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
     }
 }

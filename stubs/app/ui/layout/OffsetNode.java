@@ -5,7 +5,7 @@ public class OffsetNode {
     /** x in dp. */
     public float o;
     /** y in dp. */
-    public float p;
+    public float y;
     /** rtlAware. */
-    public boolean s;
+    public boolean rtlAware;
 }

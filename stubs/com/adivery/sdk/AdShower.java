@@ -8,5 +8,5 @@ public abstract class AdShower {
 
     public abstract boolean isReady();
 
-    public abstract String a();
+    public abstract String getNetworkName();
 }

@@ -300,7 +300,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             }
             val category = categoryOf(itemType)
             if (category == envelope.DataCategory.Transaction) {
-                envelopeItem.d(options.serializer)?.let { txn ->
+                envelopeItem.getTransaction(options.serializer)?.let { txn ->
                     val spanCount = txn.spans.size + 1L
                     incrementCount(clientreport.DiscardReason.of(reason), "span", spanCount)
                 }
@@ -592,17 +592,17 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         return true
     }
 
-    override fun k(i1: Any?, i2: Any?): Boolean {
+    override fun areCompatible(i1: Any?, i2: Any?): Boolean {
         val conv = first as app.lazylayout.LazyLayoutItemContentFactory
         return conv.b(i1) == conv.b(i2)
     }
 
-    override fun l(set: measure.SlotIdsSet) {
+    override fun getSlotsToRetain(set: measure.SlotIdsSet) {
         val counts = second as collections.MutableObjectIntMap
         // Counts are reset on every call, so the limit applies per pass, not across calls.
         counts.a()
         val backing = set.b as collections.MutableOrderedScatterSet
-        val elements = backing.b
+        val elements = backing.elements
         val links = backing.c
         var index = backing.head
         // Walk the linked entries; the next index is kept in bits 31..61 of each link
@@ -618,7 +618,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                 set.remove(element)
             } else {
                 count++
-                counts.g(count, key)
+                counts.put(count, key)
             }
             // next was read before any removal, so removing the current element does not break the
             // walk.
@@ -626,7 +626,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         }
     }
 
-    override fun m(scope: app.saveable.SaverScope, value: Any?): Any? = (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
+    override fun save(scope: app.saveable.SaverScope, value: Any?): Any? = (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
 
     /**
      * Each counter is drained with getAndSet(0), so a count is reported once even if other threads
@@ -704,7 +704,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
      */
     fun consumeRestoredState(key: String): Bundle? {
         val r = first as androidx.savedstate.SavedStateRegistryImpl
-        if (r.g) {
+        if (r.isRestored) {
             val restored = r.restoredState ?: return null
             val result = if (restored.containsKey(key)) {
                 restored.getBundle(key)
@@ -809,8 +809,8 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                         b = entry.key.priority
                         a = entry.key.id
                         daemon = entry.key.isDaemon
-                        d = entry.key.state.name
-                        e = crashedThread
+                        state = entry.key.state.name
+                        crashed = crashedThread
                     }
                     val frames = (first as TaggedHolder).buildStackFrames(stackTrace, false)
                     // Frames are attached only when attachStacktrace is set and at least one frame was
@@ -857,14 +857,14 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val lifecycle = registry.a
         if (!registry.e) registry.a()
         // Restoring is refused once the owner is STARTED, and allowed only once.
-        if (lifecycle.e().c.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
+        if (lifecycle.getLifecycle().c.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
             Preconditions.failState(
                 "performRestore cannot be called when owner is " +
-                        lifecycle.e().c
+                        lifecycle.getLifecycle().c
             )
             return
         }
-        if (registry.g) {
+        if (registry.isRestored) {
             Preconditions.failState("SavedStateRegistry was already restored.")
             return
         }
@@ -875,7 +875,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         } else {
             null
         }
-        registry.g = true
+        registry.isRestored = true
     }
 
     /**

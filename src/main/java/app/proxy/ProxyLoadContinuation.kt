@@ -174,7 +174,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val interactions: coroutines.SharedFlowImpl = source.interactionSource.a
                     val collector = app.foundation.InteractionCollector(first, second, third, source, 0)
                     this.label = 1
-                    coroutines.SharedFlowImpl.j(interactions, collector, this)
+                    coroutines.SharedFlowImpl.collect(interactions, collector, this)
                     // This returns suspended regardless of what the collection call returned.
                     unit = suspended
                 }

@@ -15,7 +15,7 @@ class SnackbarMeasurePolicy : Measurer {
         // Width is the smaller of the maximum constraint width and SnackbarDimensions.a converted through scope.
         val snackbarWidth = min(
             app.ui.unit.Constraints.h(constraints),
-            graphics.DrawHelpers.c(SnackbarDimensions.a, scope)
+            graphics.DrawHelpers.roundToPx(SnackbarDimensions.a, scope)
         )
 
         val action = measurables.firstOrNull { measure.LayoutIds.h(it) == "action" }?.measure(constraints)
@@ -30,7 +30,7 @@ class SnackbarMeasurePolicy : Measurer {
 
         // Additional end padding is required when there is no dismiss action.
         val lastActionEndPadding =
-            if (dismissActionWidth == 0) graphics.DrawHelpers.c(SnackbarDimensions.g, scope) else 0
+            if (dismissActionWidth == 0) graphics.DrawHelpers.roundToPx(SnackbarDimensions.g, scope) else 0
 
         val actionOrDismissActionWidth = actionWidth + dismissActionWidth
         // Text takes the remaining width, e.g. 600 - (100 + 0) - 12 = 488 when only the action is
@@ -64,7 +64,7 @@ class SnackbarMeasurePolicy : Measurer {
         val actionTop: Int
         if (isOneLine) {
             snackbarHeight = max(
-                graphics.DrawHelpers.c(tokens.SnackbarTokens.i, scope),
+                graphics.DrawHelpers.roundToPx(tokens.SnackbarTokens.singleLineContainerHeight, scope),
                 max(actionHeight, dismissActionHeight)
             )
             // Text is centred, e.g. (48 - 20) / 2 = 14.
@@ -79,9 +79,9 @@ class SnackbarMeasurePolicy : Measurer {
             }
         } else {
             // The text is placed so its first baseline lands at SnackbarDimensions.b from the top.
-            textTop = graphics.DrawHelpers.c(SnackbarDimensions.b, scope) - firstBaseline
+            textTop = graphics.DrawHelpers.roundToPx(SnackbarDimensions.b, scope) - firstBaseline
             snackbarHeight = max(
-                graphics.DrawHelpers.c(tokens.SnackbarTokens.twoLinesContainerHeight, scope),
+                graphics.DrawHelpers.roundToPx(tokens.SnackbarTokens.twoLinesContainerHeight, scope),
                 textPlaceable.b + textTop
             )
             actionTop = if (action != null) {

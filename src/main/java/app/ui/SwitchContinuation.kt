@@ -93,7 +93,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             4 -> {
                 val composition = first as runtime.CompositionImpl
                 val readSet = second as collections.MutableScatterSet?
-                composition.z(argument)
+                composition.recordWriteOf(argument)
                 readSet?.a(argument)
                 Unit
             }
@@ -203,7 +203,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val node = first as app.ui.layout.OffsetNode
                 val placeable = second as measure.Placeable
                 val placementScope = argument as measure.PlacementScope
-                val rtlAware = node.s
+                val rtlAware = node.rtlAware
                 val x = node.o
                 // node.s selects measure.PlacementScope.j over measure.PlacementScope.g; both get the same converted
                 // coordinates.
@@ -211,15 +211,15 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     measure.PlacementScope.j(
                         placementScope,
                         placeable,
-                        graphics.DrawHelpers.c(x, placementScope),
-                        graphics.DrawHelpers.c(node.p, placementScope)
+                        graphics.DrawHelpers.roundToPx(x, placementScope),
+                        graphics.DrawHelpers.roundToPx(node.y, placementScope)
                     )
                 } else {
                     measure.PlacementScope.g(
                         placementScope,
                         placeable,
-                        graphics.DrawHelpers.c(x, placementScope),
-                        graphics.DrawHelpers.c(node.p, placementScope)
+                        graphics.DrawHelpers.roundToPx(x, placementScope),
+                        graphics.DrawHelpers.roundToPx(node.y, placementScope)
                     )
                 }
                 Unit
@@ -227,7 +227,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             17 -> {
                 val holder = first as app.insets.WindowInsetsHolder
                 val view = second as View
-                val listener = holder.u
+                val listener = holder.insetsListener
                 // The listener is registered only for the first holder count; later calls just
                 // increment t.
                 if (holder.accessors == 0) {
@@ -248,11 +248,11 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val owner = first as app.foundation.SessionOwner
                 val pending = second as app.foundation.PendingRequest
                 val result = Unit
-                val session = owner.o
+                val session = owner.session
                 // The session is closed and cleared before the deferred is completed, and both
                 // fields are nulled so a second call completes nothing.
                 session?.b()
-                owner.o = null
+                owner.session = null
                 val deferred = pending.b
                 deferred?.complete(result)
                 pending.b = null
@@ -261,7 +261,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             19 -> {
                 val registry = first as app.lazylayout.LazySaveableStateHolder
                 val value = second
-                registry.c.i(value)
+                registry.c.add(value)
                 runtime.DisposableEffectResult(2, registry, value)
             }
             20 -> {
@@ -273,7 +273,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val dispatcher = first as coroutines.HandlerContext
                 val task = second as coroutines.ResumeTask
                 // Removes the task if it is still queued on c; otherwise nothing happens.
-                dispatcher.c.removeCallbacks(task)
+                dispatcher.handler.removeCallbacks(task)
                 Unit
             }
         }

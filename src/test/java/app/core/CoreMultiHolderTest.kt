@@ -101,7 +101,7 @@ class CoreMultiHolderTest {
         val threads = snap.collectStackTraces(map, arrayListOf(crashed.id))!!.associateBy { it.c }
         val current = Thread.currentThread()
         assertTrue(map.containsKey(current))
-        assertEquals(listOf(true, false, true), listOf("crashed", "idle", current.name).map { threads[it]!!.e })
+        assertEquals(listOf(true, false, true), listOf("crashed", "idle", current.name).map { threads[it]!!.crashed })
         val frames = threads["crashed"]!!.stacktrace
         assertTrue(frames.snapshot)
         assertEquals(true, (frames.frames.single() as StackFrame).inApp)
@@ -139,25 +139,25 @@ class CoreMultiHolderTest {
     @Test
     fun reusePolicyKeepsSevenPerType() {
         val policy = MultiHolder(app.lazylayout.LazyLayoutItemContentFactory { (it as String).take(1) })
-        assertTrue(policy.k("a1", "a2"))
-        assertFalse(policy.k("a1", "b1"))
+        assertTrue(policy.areCompatible("a1", "a2"))
+        assertFalse(policy.areCompatible("a1", "b1"))
         val ids = (1..9).map { "a$it" } + listOf("b1", "b2")
         val set = measure.SlotIdsSet()
         (set.b as collections.MutableOrderedScatterSet).apply {
-            b = ids.toTypedArray<Any?>()
+            elements = ids.toTypedArray<Any?>()
             c = LongArray(ids.size) { (if (it == ids.lastIndex) Int.MAX_VALUE.toLong() else it + 1L) shl 31 }
             head = 0
         }
         repeat(2) {
-            policy.l(set)
-            assertEquals(ids - listOf("a8", "a9"), (set.b as collections.MutableOrderedScatterSet).b.filterNotNull())
+            policy.getSlotsToRetain(set)
+            assertEquals(ids - listOf("a8", "a9"), (set.b as collections.MutableOrderedScatterSet).elements.filterNotNull())
         }
     }
 
     @Test
     fun saverDelegates() {
         val saver = MultiHolder(0, { _: Any?, v: Any? -> "s$v" }, { v: Any? -> "r$v" })
-        assertEquals("s1", saver.m(object : app.saveable.SaverScope {}, 1))
+        assertEquals("s1", saver.save(object : app.saveable.SaverScope {}, 1))
         assertEquals("r2", saver.d(2))
     }
 

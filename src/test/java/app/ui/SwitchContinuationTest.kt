@@ -26,11 +26,11 @@ class SwitchContinuationTest {
         run(0, layout, sides(10, 20, 30, 40), sides(5, 25, 30, 1))
         assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.b(null), layout.c(null, null), layout.d(null)))
 
-        val node = app.ui.layout.OffsetNode().apply { o = 3.4f; p = 5.6f; s = true }
+        val node = app.ui.layout.OffsetNode().apply { o = 3.4f; y = 5.6f; rtlAware = true }
         val placed = measure.Placeable().apply { width = 10 }
         run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(87, 6), listOf(placed.x, placed.y))
-        node.s = false
+        node.rtlAware = false
         run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(3, 6), listOf(placed.x, placed.y))
 
@@ -94,7 +94,7 @@ class SwitchContinuationTest {
         val insets = WindowInsets.Builder().build()
         assertSame(insets, view.dispatchApplyWindowInsets(insets))
 
-        val owner = app.foundation.SessionOwner().apply { o = app.foundation.SessionOwner.Session { calls += "close" } }
+        val owner = app.foundation.SessionOwner().apply { session = app.foundation.SessionOwner.Session { calls += "close" } }
         val pending = app.foundation.PendingRequest().apply { b = app.foundation.PendingRequest.Deferred { calls += "done $it" } }
         run(18, owner, pending)
         run(18, owner, pending)

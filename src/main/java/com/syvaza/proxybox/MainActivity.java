@@ -104,11 +104,11 @@ public final class MainActivity extends ComponentActivity {
         app.ui.defaults.EdgeToEdgeImpl sysCtrl = ctrl;
         // System bar styles are applied before any content is attached.
         sysCtrl.setUp(statusBarStyle, navigationBarStyle, getWindow(), content, isDark, isDarkNav);
-        sysCtrl.h(getWindow());
+        sysCtrl.adjustLayoutInDisplayCutoutMode(getWindow());
 
         // Renderizar el árbol Compose, reutilizando la vista existente si la hay
         ComposableLambda appContent = MainContent.root;
-        ViewGroup.LayoutParams layoutParams = ActivityContentDefaults.a;
+        ViewGroup.LayoutParams layoutParams = ActivityContentDefaults.DEFAULT_LAYOUT_PARAMS;
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView;
         // If the content root's first child is already a ComposeView, it is reused and given the new
@@ -137,7 +137,7 @@ public final class MainActivity extends ComponentActivity {
             if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(newView, ActivityContentDefaults.a);
+            setContentView(newView, ActivityContentDefaults.DEFAULT_LAYOUT_PARAMS);
         }
     }
 }

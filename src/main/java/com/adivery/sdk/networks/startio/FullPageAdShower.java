@@ -34,7 +34,7 @@ public final class FullPageAdShower extends AdShower {
     }
 
     @Override
-    public final String a() {
+    public final String getNetworkName() {
         return this.adapter.getName();
     }
 }

@@ -93,7 +93,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     @Override
     public InterstitialAdLoader a() {
         return new InterstitialAdLoader() {
-            public void b(Context context, JSONObject config, AdiveryFullscreenCallback listener, Long expireTime) {
+            public void load(Context context, JSONObject config, AdiveryFullscreenCallback listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);
                 // Interstitial loads use FULLPAGE mode with a fresh StartAppAd each time.
                 ad.loadAd(StartAppAd.AdMode.FULLPAGE, null, new FullPageLoadListener(listener, ad, StartIOAdapter.this));
@@ -101,8 +101,8 @@ public final class StartIOAdapter extends AdNetworkAdapter {
 
             // Forwards the generic callback to the typed overload.
             @Override
-            public void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime) {
-                b(context, config, (AdiveryFullscreenCallback) callback, expireTime);
+            public void load(Context context, JSONObject config, AdiveryCallback callback, Long expireTime) {
+                load(context, config, (AdiveryFullscreenCallback) callback, expireTime);
             }
         };
     }

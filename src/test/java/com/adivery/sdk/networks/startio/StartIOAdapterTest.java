@@ -61,7 +61,7 @@ public class StartIOAdapterTest {
         adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
         adapter.getRewardedLoader().b(ctx, adapter.getConfig(), callback, null);
         assertTrue(shower.isReady());
-        assertEquals("StartIO", shower.a());
+        assertEquals("StartIO", shower.getNetworkName());
         shower.show(null);
         assertEquals(List.of("loaded", "shown", "reward true", "closed"), events);
         assertFalse(shower.isReady());
@@ -69,7 +69,7 @@ public class StartIOAdapterTest {
 
     @Test public void fullPageLoadAndShow() throws Exception {
         adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
-        adapter.a().b(ctx, adapter.getConfig(), callback, null);
+        adapter.a().load(ctx, adapter.getConfig(), callback, null);
         assertTrue(shower instanceof FullPageAdShower);
         shower.show(null);
         assertEquals(List.of("loaded", "shown", "closed"), events);
@@ -78,7 +78,7 @@ public class StartIOAdapterTest {
 
     @Test public void fullPageLoadFailureIsLoggedAndReported() {
         adapter.start(ctx, new JSONObject());
-        adapter.a().b(ctx, adapter.getConfig(), callback, null);
+        adapter.a().load(ctx, adapter.getConfig(), callback, null);
         String msg = "StartIO failed to load ad: StartAppSDK is not initialized with an app id";
         assertEquals(List.of(msg), events);
         assertNull(shower);
