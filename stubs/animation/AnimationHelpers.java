@@ -9,7 +9,7 @@ public final class AnimationHelpers {
     private AnimationHelpers() {}
 
     /** spring(dampingRatio, stiffness, visibilityThreshold). */
-    public static SpringSpec k(float dampingRatio, float stiffness, float threshold, int defaults) {
+    public static SpringSpec spring(float dampingRatio, float stiffness, float threshold, int defaults) {
         return new SpringSpec();
     }
 

@@ -3,9 +3,9 @@ package collections;
 
 public class MutableScatterSet {
     /** metadata. */
-    public long[] a = new long[0];
+    public long[] metadata = new long[0];
     /** elements. */
-    public Object[] b = new Object[0];
+    public Object[] elements = new Object[0];
 
     /** add. */
     public boolean a(Object element) {

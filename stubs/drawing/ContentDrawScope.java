@@ -3,5 +3,5 @@ package drawing;
 
 public interface ContentDrawScope {
     /** drawContent. */
-    void c();
+    void drawContent();
 }

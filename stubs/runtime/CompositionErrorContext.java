@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface CompositionErrorContext {
     /** The trace frames for a group. */
-    List<?> e(Integer group);
+    List<?> traceForGroup(Integer group);
 
     boolean h();
 }

@@ -12,7 +12,7 @@ public class SavedStateRegistryImpl {
     /** Lock for d. */
     public final Object c = new Object();
     /** Providers by key. */
-    public final Map<String, androidx.savedstate.SavedStateProvider> d = new LinkedHashMap<>();
+    public final Map<String, androidx.savedstate.SavedStateProvider> keyToProviders = new LinkedHashMap<>();
     /** Attached. */
     public boolean e;
     /** Restored state not yet consumed. */

@@ -6,5 +6,5 @@ import app.saveable.SaverScope;
 public interface Saver {
     Object save(SaverScope scope, Object value);
 
-    Object d(Object value);
+    Object restore(Object value);
 }

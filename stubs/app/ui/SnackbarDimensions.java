@@ -7,7 +7,7 @@ public final class SnackbarDimensions {
     /** Height to the first baseline of two-line text. */
     public static final float b = 30f;
     /** Text end spacing without a dismiss action. */
-    public static final float g = 8f;
+    public static final float textEndExtraSpacing = 8f;
 
     private SnackbarDimensions() {
     }

@@ -3,7 +3,7 @@ package app.ui.layout;
 
 public class OffsetNode {
     /** x in dp. */
-    public float o;
+    public float x;
     /** y in dp. */
     public float y;
     /** rtlAware. */

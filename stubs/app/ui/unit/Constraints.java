@@ -12,18 +12,18 @@ public final class Constraints {
     }
 
     /** maxWidth. */
-    public static int h(long constraints) {
+    public static int maxWidth(long constraints) {
         return (int) (constraints >>> 16 & 0xFFFF);
     }
 
     /** minWidth. */
-    public static int j(long constraints) {
+    public static int minWidth(long constraints) {
         return (int) (constraints & 0xFFFF);
     }
 
     /** copy(minWidth, maxWidth, minHeight); mask bits 0-2 keep those of constraints, and maxHeight is kept. */
     public static long a(long constraints, int minWidth, int maxWidth, int minHeight, int mask) {
-        return of((mask & 1) != 0 ? j(constraints) : minWidth, (mask & 2) != 0 ? h(constraints) : maxWidth,
+        return of((mask & 1) != 0 ? minWidth(constraints) : minWidth, (mask & 2) != 0 ? maxWidth(constraints) : maxWidth,
                 (mask & 4) != 0 ? (int) (constraints >>> 32 & 0xFFFF) : minHeight, (int) (constraints >>> 48));
     }
 }

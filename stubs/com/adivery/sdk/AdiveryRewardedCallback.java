@@ -2,6 +2,6 @@
 package com.adivery.sdk;
 
 public abstract class AdiveryRewardedCallback extends AdiveryFullscreenCallback {
-    public void a(boolean rewarded) {
+    public void onAdRewarded(boolean rewarded) {
     }
 }

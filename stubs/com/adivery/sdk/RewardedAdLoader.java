@@ -6,5 +6,5 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public abstract class RewardedAdLoader {
-    public abstract void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime);
+    public abstract void load(Context context, JSONObject config, AdiveryCallback callback, Long expireTime);
 }

@@ -335,13 +335,13 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val r = first as androidx.savedstate.SavedStateRegistryImpl
         // The check and the put share one lock, so two callers cannot both register the same key.
         synchronized(r.c) {
-            if (r.d.containsKey(key)) {
+            if (r.keyToProviders.containsKey(key)) {
                 throw IllegalArgumentException(
                     "SavedStateProvider " +
                             "with the given key is already registered"
                 )
             }
-            r.d.put(key, provider)
+            r.keyToProviders.put(key, provider)
         }
     }
 
@@ -525,11 +525,11 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         (first as Function0<*>).invoke()
     }
 
-    override fun d(value: Any?): Any? = (second as Function1<Any?, Any?>).invoke(value)
+    override fun restore(value: Any?): Any? = (second as Function1<Any?, Any?>).invoke(value)
 
-    override fun e(name: Int?): List<*>? {
+    override fun traceForGroup(name: Int?): List<*>? {
         val callback = first as runtime.CompositionErrorContext
-        val fallback = callback.e(null)
+        val fallback = callback.traceForGroup(null)
         val reader = second as runtime.SlotReader
         val length = reader.currentGroup
         return if (length < 0)
@@ -832,7 +832,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun findProvider(key: String): androidx.savedstate.SavedStateProvider? {
         val r = first as androidx.savedstate.SavedStateRegistryImpl
         synchronized(r.c) {
-            val match = r.d.entries.find { (name, _) ->
+            val match = r.keyToProviders.entries.find { (name, _) ->
                 name == key
             }
             return match?.value
@@ -889,7 +889,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             result.putAll(it)
         }
         synchronized(registry.c) {
-            for ((key, value) in registry.d) {
+            for ((key, value) in registry.keyToProviders) {
                 val state = value.a()
                 result.putBundle(key, state)
             }

@@ -275,7 +275,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(value)
                     val animatable = (target as AnimatedValueNode).animatable as animation.Animatable
                     val start: Float = 0.0f
-                    val spec: animation.SpringSpec = animation.AnimationHelpers.k(0.0f, 400.0f, 0.5f, 1)
+                    val spec: animation.SpringSpec = animation.AnimationHelpers.spring(0.0f, 400.0f, 0.5f, 1)
                     this.label = 1
                     // Animates the value to 0 with the spring built above. The result is returned
                     // as soon as the animation completes.

@@ -14,7 +14,7 @@ class SnackbarMeasurePolicy : Measurer {
     ): measure.MeasureResult {
         // Width is the smaller of the maximum constraint width and SnackbarDimensions.a converted through scope.
         val snackbarWidth = min(
-            app.ui.unit.Constraints.h(constraints),
+            app.ui.unit.Constraints.maxWidth(constraints),
             graphics.DrawHelpers.roundToPx(SnackbarDimensions.a, scope)
         )
 
@@ -30,14 +30,14 @@ class SnackbarMeasurePolicy : Measurer {
 
         // Additional end padding is required when there is no dismiss action.
         val lastActionEndPadding =
-            if (dismissActionWidth == 0) graphics.DrawHelpers.roundToPx(SnackbarDimensions.g, scope) else 0
+            if (dismissActionWidth == 0) graphics.DrawHelpers.roundToPx(SnackbarDimensions.textEndExtraSpacing, scope) else 0
 
         val actionOrDismissActionWidth = actionWidth + dismissActionWidth
         // Text takes the remaining width, e.g. 600 - (100 + 0) - 12 = 488 when only the action is
         // present.
         val textMaxWidth = snackbarWidth - actionOrDismissActionWidth - lastActionEndPadding
         // Never narrower than the minimum constraint width, even if the remainder is negative.
-        val textWidth = max(textMaxWidth, app.ui.unit.Constraints.j(constraints))
+        val textWidth = max(textMaxWidth, app.ui.unit.Constraints.minWidth(constraints))
 
         // Text with maxWidth for the snackbar message
         val textMeasurable = measurables.firstOrNull { measure.LayoutIds.h(it) == "text" }

@@ -44,8 +44,8 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                     val value = scopeMap.g(argument)
                     if (value != null) {
                         if (value is collections.MutableScatterSet) {
-                            val elements = value.b
-                            val metadata = value.a
+                            val elements = value.elements
+                            val metadata = value.metadata
                             // With fewer than two metadata words lastIndex is negative and no slot
                             // is visited.
                             val lastIndex = metadata.size - 2
@@ -133,7 +133,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val outline = first as graphics.Path
                 val brush = second as graphics.Brush
                 val drawScope = argument as drawing.ContentDrawScope
-                drawScope.c()
+                drawScope.drawContent()
                 graphics.DrawHelpers.drawPath(drawScope, outline, brush, 0.0f, null, 60)
                 Unit
             }
@@ -141,7 +141,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val outline = first as graphics.GenericOutline
                 val brush = second as graphics.Brush
                 val drawScope = argument as drawing.ContentDrawScope
-                drawScope.c()
+                drawScope.drawContent()
                 graphics.DrawHelpers.drawPath(drawScope, outline.e, brush, 0.0f, null, 60)
                 Unit
             }
@@ -204,7 +204,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val placeable = second as measure.Placeable
                 val placementScope = argument as measure.PlacementScope
                 val rtlAware = node.rtlAware
-                val x = node.o
+                val x = node.x
                 // node.s selects measure.PlacementScope.j over measure.PlacementScope.g; both get the same converted
                 // coordinates.
                 if (rtlAware) {

@@ -158,7 +158,7 @@ class CoreMultiHolderTest {
     fun saverDelegates() {
         val saver = MultiHolder(0, { _: Any?, v: Any? -> "s$v" }, { v: Any? -> "r$v" })
         assertEquals("s1", saver.save(object : app.saveable.SaverScope {}, 1))
-        assertEquals("r2", saver.d(2))
+        assertEquals("r2", saver.restore(2))
     }
 
     @Test
@@ -183,14 +183,14 @@ class CoreMultiHolderTest {
     @Test
     fun errorContextReaderThenParent() {
         val parent = object : runtime.CompositionErrorContext {
-            override fun e(group: Int?) = listOf("p")
+            override fun traceForGroup(group: Int?) = listOf("p")
             override fun h() = true
         }
         val reader = runtime.SlotReader().apply { currentGroup = 2; b = intArrayOf(9, 9, 7) }
         val context = MultiHolder(0, parent, reader)
-        assertEquals(listOf(2, 7, "p"), context.e(5))
+        assertEquals(listOf(2, 7, "p"), context.traceForGroup(5))
         reader.currentGroup = -1
-        assertEquals(listOf("p"), context.e(5))
+        assertEquals(listOf("p"), context.traceForGroup(5))
         assertTrue(context.h())
     }
 

@@ -26,7 +26,7 @@ class SwitchContinuationTest {
         run(0, layout, sides(10, 20, 30, 40), sides(5, 25, 30, 1))
         assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.b(null), layout.c(null, null), layout.d(null)))
 
-        val node = app.ui.layout.OffsetNode().apply { o = 3.4f; y = 5.6f; rtlAware = true }
+        val node = app.ui.layout.OffsetNode().apply { x = 3.4f; y = 5.6f; rtlAware = true }
         val placed = measure.Placeable().apply { width = 10 }
         run(16, node, placed, measure.PlacementScope().apply { layoutDirection = app.ui.unit.LayoutDirection.Rtl; parentWidth = 100 })
         assertEquals(listOf(87, 6), listOf(placed.x, placed.y))
@@ -52,8 +52,8 @@ class SwitchContinuationTest {
         val tracker = snapshot.SnapshotFlowTracker().apply { d = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
         val ch = List(24) { Channel<Int>(1) }
         tracker.b.entries["set"] = collections.MutableScatterSet().apply {
-            a = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
-            b = ch.toTypedArray()
+            metadata = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
+            elements = ch.toTypedArray()
         }
         tracker.b.entries["one"] = ch[5]
         tracker.b.entries["other"] = ch[6]

@@ -24,7 +24,7 @@ public final class RewardedLoadListener implements AdEventListener {
      * A reward is always reported with true.
      */
     public static final void notifyRewardEarned(AdiveryRewardedCallback f) {
-        f.a(true);
+        f.onAdRewarded(true);
     }
 
     public void onReceiveAd(final Ad ad) {

@@ -49,7 +49,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
         getConfig().optString("mediation_url");
         getConfig().optBoolean("local");
         return new RewardedAdLoader() {
-            public void b(Context context, JSONObject config, AdiveryRewardedCallback listener, Long expireTime) {
+            public void load(Context context, JSONObject config, AdiveryRewardedCallback listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);
                 // Each load makes a new StartAppAd in rewarded-video mode. The listener receives
                 // that same instance, so the shower later shows the ad that was loaded.
@@ -58,8 +58,8 @@ public final class StartIOAdapter extends AdNetworkAdapter {
 
             // Forwards the generic callback to the typed overload.
             @Override
-            public void b(Context context, JSONObject config, AdiveryCallback callback, Long expireTime) {
-                b(context, config, (AdiveryRewardedCallback) callback, expireTime);
+            public void load(Context context, JSONObject config, AdiveryCallback callback, Long expireTime) {
+                load(context, config, (AdiveryRewardedCallback) callback, expireTime);
             }
         };
     }

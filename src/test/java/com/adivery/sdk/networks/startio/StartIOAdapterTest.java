@@ -27,7 +27,7 @@ public class StartIOAdapterTest {
         @Override public void onAdLoadFailed(String reason) { events.add(reason); }
         @Override public void onAdShown() { events.add("shown"); }
         @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void a(boolean rewarded) { events.add("reward " + rewarded); }
+        @Override public void onAdRewarded(boolean rewarded) { events.add("reward " + rewarded); }
     };
 
     @Before public void sdkNotInitialized() {
@@ -59,7 +59,7 @@ public class StartIOAdapterTest {
 
     @Test public void rewardedLoadShowReward() throws Exception {
         adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
-        adapter.getRewardedLoader().b(ctx, adapter.getConfig(), callback, null);
+        adapter.getRewardedLoader().load(ctx, adapter.getConfig(), callback, null);
         assertTrue(shower.isReady());
         assertEquals("StartIO", shower.getNetworkName());
         shower.show(null);
