@@ -13,7 +13,7 @@ class AtomicClientReportStorage(kind: Int) {
         val counts = ConcurrentHashMap<ClientReportKey, AtomicLong>()
         for (reason in DiscardReason.values()) {
             for (category in envelope.DataCategory.values()) {
-                counts[ClientReportKey(reason.reason, category.a)] = AtomicLong(0)
+                counts[ClientReportKey(reason.reason, category.category)] = AtomicLong(0)
             }
         }
         counts

@@ -17,9 +17,9 @@ public enum DataCategory {
     UserReport("user_report");
 
     /** The category name used in client reports. */
-    public final String a;
+    public final String category;
 
     DataCategory(String name) {
-        this.a = name;
+        this.category = name;
     }
 }

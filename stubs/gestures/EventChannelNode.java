@@ -4,5 +4,5 @@ package gestures;
 import kotlinx.coroutines.channels.Channel;
 
 public class EventChannelNode {
-    public Channel g;
+    public Channel channel;
 }

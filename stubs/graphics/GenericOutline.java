@@ -4,5 +4,5 @@ package graphics;
 import graphics.Path;
 
 public class GenericOutline {
-    public Path e;
+    public Path path;
 }

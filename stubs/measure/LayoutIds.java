@@ -8,7 +8,7 @@ public final class LayoutIds {
     }
 
     /** The layoutId of a measurable. */
-    public static Object h(Measurable measurable) {
+    public static Object layoutId(Measurable measurable) {
         return measurable.getParentData();
     }
 }

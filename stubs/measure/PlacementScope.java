@@ -8,7 +8,7 @@ public class PlacementScope implements app.ui.unit.Density {
     public int parentWidth;
 
     /** placeRelative: x is mirrored in a right-to-left scope. */
-    public static void j(PlacementScope scope, Placeable placeable, int x, int y) {
+    public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {
         g(scope, placeable, scope.layoutDirection == app.ui.unit.LayoutDirection.Rtl ? scope.parentWidth - placeable.width - x : x, y);
     }
 

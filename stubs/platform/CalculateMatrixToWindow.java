@@ -4,5 +4,5 @@ package platform;
 import android.view.View;
 
 public interface CalculateMatrixToWindow {
-    void c(View view, float[] matrix);
+    void calculateMatrixToWindow(View view, float[] matrix);
 }

@@ -12,5 +12,5 @@ public interface SemanticsModifierNode {
     void applySemantics(app.telemetry.SemanticsPropertyReceiver receiver);
 
     /** isImportantForBounds. */
-    boolean d();
+    boolean isImportantForBounds();
 }

@@ -22,7 +22,7 @@ public final class DelegatableNodes {
     }
 
     /** Pops the last node of stack; null when stack is null or empty. */
-    public static tree.ModifierNode e(collections.MutableVector stack) {
+    public static tree.ModifierNode pop(collections.MutableVector stack) {
         if (stack == null || stack.c == 0) {
             return null;
         }

@@ -8,7 +8,7 @@ public class LazyListScrollPosition {
     public Object b = new MutableIntState();
     public Object c = new MutableIntState();
     /** The key of the first visible item last seen. */
-    public Object d;
+    public Object lastKnownFirstItemKey;
 
     /** Requests the position (index, offset). */
     public void e(int index, int offset) {

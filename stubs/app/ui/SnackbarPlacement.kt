@@ -15,8 +15,8 @@ class SnackbarPlacement(
     private val actionY: Int
 ) : (PlacementScope) -> Unit {
     override fun invoke(scope: PlacementScope) {
-        PlacementScope.j(scope, text, 0, textTop)
-        if (dismissAction != null) PlacementScope.j(scope, dismissAction, dismissActionX, dismissActionY)
-        if (action != null) PlacementScope.j(scope, action, actionX, actionY)
+        PlacementScope.placeRelative(scope, text, 0, textTop)
+        if (dismissAction != null) PlacementScope.placeRelative(scope, dismissAction, dismissActionX, dismissActionY)
+        if (action != null) PlacementScope.placeRelative(scope, action, actionX, actionY)
     }
 }

@@ -35,7 +35,7 @@ public final class ComposeHost extends ModifierNode implements SemanticsModifier
     }
 
     @Override
-    public final boolean d() {
+    public final boolean isImportantForBounds() {
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.ui.node;
 
 public class KeyAndRotaryInputNode {
     /** onKeyEvent. */
-    public boolean g(input.KeyEvent event) {
+    public boolean onKeyEvent(input.KeyEvent event) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public abstract class AdNetworkAdapter {
 
     public abstract String a(String unitId, AdParams.a_2 adType);
 
-    public abstract InterstitialAdLoader a();
+    public abstract InterstitialAdLoader getInterstitialLoader();
 
     public static final class b {
         public static Object a(AdNetworkAdapter adapter, b self, AdShower shower) {

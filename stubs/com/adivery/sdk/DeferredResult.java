@@ -8,7 +8,7 @@ public final class DeferredResult {
         this.supplier = supplier;
     }
 
-    public static DeferredResult b(Supplier supplier) {
+    public static DeferredResult fromSupplier(Supplier supplier) {
         return new DeferredResult(supplier);
     }
 }

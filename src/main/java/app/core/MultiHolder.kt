@@ -236,7 +236,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                                 }
                                 // Takes the next stashed node; the walk ends when this yields
                                 // null.
-                                node = tree.DelegatableNodes.e(effects)
+                                node = tree.DelegatableNodes.pop(effects)
                             }
                         }
                         // Stops once head.d lacks bit 0x100, the same test used to enter the walk.
@@ -305,7 +305,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                     incrementCount(clientreport.DiscardReason.of(reason), "span", spanCount)
                 }
             }
-            incrementCount(clientreport.DiscardReason.of(reason), category.a, 1L)
+            incrementCount(clientreport.DiscardReason.of(reason), category.category, 1L)
         } catch (cause: Throwable) {
             options.logger.log(level, cause, "Unable to record lost envelope item.")
         }
@@ -513,7 +513,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         }
     }
 
-    override fun c(view: View, points: FloatArray) {
+    override fun calculateMatrixToWindow(view: View, points: FloatArray) {
         MatrixOps.reset(points)
         mapFromViewWithMatrix(view, points)
     }
@@ -601,9 +601,9 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val counts = second as collections.MutableObjectIntMap
         // Counts are reset on every call, so the limit applies per pass, not across calls.
         counts.a()
-        val backing = set.b as collections.MutableOrderedScatterSet
+        val backing = set.set as collections.MutableOrderedScatterSet
         val elements = backing.elements
-        val links = backing.c
+        val links = backing.nodes
         var index = backing.head
         // Walk the linked entries; the next index is kept in bits 31..61 of each link
         while (index != Int.MAX_VALUE) {

@@ -210,7 +210,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(value)
-                    val channel: Channel<*> = (target as EventChannelNode).g
+                    val channel: Channel<*> = (target as EventChannelNode).channel
                     this.label = 1
                     value = Launcher.coroutineScope(gestures.ChannelReceiveLambda(channel, null, 9), this)
                     if (value === suspended) {
@@ -253,7 +253,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     scrollNode.b = null
                 }
                 position.e(index, 0)
-                position.d = null
+                position.lastKnownFirstItemKey = null
                 val remeasurement: TreeNode? = listState.remeasurement
                 // Remeasurement is requested only when it is available. Otherwise the new position
                 // is picked up on the next layout.

@@ -18,8 +18,8 @@ class SnackbarMeasurePolicy : Measurer {
             graphics.DrawHelpers.roundToPx(SnackbarDimensions.a, scope)
         )
 
-        val action = measurables.firstOrNull { measure.LayoutIds.h(it) == "action" }?.measure(constraints)
-        val dismissAction = measurables.firstOrNull { measure.LayoutIds.h(it) == "dismissAction" }
+        val action = measurables.firstOrNull { measure.LayoutIds.layoutId(it) == "action" }?.measure(constraints)
+        val dismissAction = measurables.firstOrNull { measure.LayoutIds.layoutId(it) == "dismissAction" }
             ?.measure(constraints)
 
         // A missing action or dismiss action counts as 0 by 0.
@@ -40,7 +40,7 @@ class SnackbarMeasurePolicy : Measurer {
         val textWidth = max(textMaxWidth, app.ui.unit.Constraints.minWidth(constraints))
 
         // Text with maxWidth for the snackbar message
-        val textMeasurable = measurables.firstOrNull { measure.LayoutIds.h(it) == "text" }
+        val textMeasurable = measurables.firstOrNull { measure.LayoutIds.layoutId(it) == "text" }
         // A layout without a "text" child throws instead of measuring.
         if (textMeasurable == null) {
             throw NoSuchElementException("Collection contains no element matching the predicate.")

@@ -142,13 +142,13 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val brush = second as graphics.Brush
                 val drawScope = argument as drawing.ContentDrawScope
                 drawScope.drawContent()
-                graphics.DrawHelpers.drawPath(drawScope, outline.e, brush, 0.0f, null, 60)
+                graphics.DrawHelpers.drawPath(drawScope, outline.path, brush, 0.0f, null, 60)
                 Unit
             }
             10 -> {
                 val event = first as input.KeyEvent
                 val handled = second as kotlin.jvm.internal.Ref.BooleanRef
-                val result = (argument as app.ui.node.KeyAndRotaryInputNode).g(event)
+                val result = (argument as app.ui.node.KeyAndRotaryInputNode).onKeyEvent(event)
                 // Once any call reports true, handled stays true and this returns false from then
                 // on.
                 handled.element = handled.element || result
@@ -205,10 +205,10 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val placementScope = argument as measure.PlacementScope
                 val rtlAware = node.rtlAware
                 val x = node.x
-                // node.s selects measure.PlacementScope.j over measure.PlacementScope.g; both get the same converted
+                // node.s selects measure.PlacementScope.placeRelative over measure.PlacementScope.g; both get the same converted
                 // coordinates.
                 if (rtlAware) {
-                    measure.PlacementScope.j(
+                    measure.PlacementScope.placeRelative(
                         placementScope,
                         placeable,
                         graphics.DrawHelpers.roundToPx(x, placementScope),

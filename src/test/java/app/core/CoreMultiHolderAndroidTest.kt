@@ -51,7 +51,7 @@ class CoreMultiHolderAndroidTest {
         child.scrollTo(3, 0)
         child.translationX = 7f
         val m = FloatArray(16)
-        MultiHolder(FloatArray(16)).c(child, m)
+        MultiHolder(FloatArray(16)).calculateMatrixToWindow(child, m)
         assertEquals(15f, m[0] + m[4] + m[12], 1e-4f)
         assertEquals(16f, m[1] + m[5] + m[13], 1e-4f)
     }

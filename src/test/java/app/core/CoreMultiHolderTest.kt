@@ -68,7 +68,7 @@ class CoreMultiHolderTest {
         assertSame(envelope, reports.attachClientReport(envelope))
         reports.recordLostEnvelope(5, (out.second as List<*>).last() as EnvelopeItem)
         assertEquals(4, counts(reports.attachClientReport(envelope)).size)
-        assertEquals(listOf("monitor", "default"), listOf(ItemType.CheckIn, ItemType.ClientReport).map { MultiHolder.categoryOf(it).a })
+        assertEquals(listOf("monitor", "default"), listOf(ItemType.CheckIn, ItemType.ClientReport).map { MultiHolder.categoryOf(it).category })
     }
 
     @Test
@@ -143,14 +143,14 @@ class CoreMultiHolderTest {
         assertFalse(policy.areCompatible("a1", "b1"))
         val ids = (1..9).map { "a$it" } + listOf("b1", "b2")
         val set = measure.SlotIdsSet()
-        (set.b as collections.MutableOrderedScatterSet).apply {
+        (set.set as collections.MutableOrderedScatterSet).apply {
             elements = ids.toTypedArray<Any?>()
-            c = LongArray(ids.size) { (if (it == ids.lastIndex) Int.MAX_VALUE.toLong() else it + 1L) shl 31 }
+            nodes = LongArray(ids.size) { (if (it == ids.lastIndex) Int.MAX_VALUE.toLong() else it + 1L) shl 31 }
             head = 0
         }
         repeat(2) {
             policy.getSlotsToRetain(set)
-            assertEquals(ids - listOf("a8", "a9"), (set.b as collections.MutableOrderedScatterSet).elements.filterNotNull())
+            assertEquals(ids - listOf("a8", "a9"), (set.set as collections.MutableOrderedScatterSet).elements.filterNotNull())
         }
     }
 

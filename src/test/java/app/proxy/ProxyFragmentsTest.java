@@ -82,12 +82,12 @@ public class ProxyFragmentsTest {
         new ProxyLoadContinuation(state, 3, null).invoke(null, null);
         assertEquals("pending", state.itemAnimator.b);
 
-        position.d = "key";
+        position.lastKnownFirstItemKey = "key";
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(state, 7, null).invoke(null, null));
         assertEquals(7, ((MutableIntState) position.b).getIntValue());
         assertEquals(0, ((MutableIntState) position.c).getIntValue());
         assertNull(state.itemAnimator.b);
-        assertNull(position.d);
+        assertNull(position.lastKnownFirstItemKey);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class ProxyFragmentsTest {
     public void channelScopeGivesTheReceivedElement() {
         Channel<Object> channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         gestures.EventChannelNode node = new gestures.EventChannelNode();
-        node.g = channel;
+        node.channel = channel;
         channel.send("a", empty());
         assertEquals("a", new ProxyLoadContinuation(node, null, 3).invoke(null, empty()));
         Done done = empty();

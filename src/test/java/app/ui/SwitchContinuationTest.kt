@@ -72,7 +72,7 @@ class SwitchContinuationTest {
 
         val results = ArrayDeque(listOf(false, true, false, true))
         val node = object : app.ui.node.KeyAndRotaryInputNode() {
-            override fun g(e: input.KeyEvent?) = results.removeFirst()
+            override fun onKeyEvent(e: input.KeyEvent?) = results.removeFirst()
             override fun onRotaryScrollEvent(e: input.RotaryScrollEvent?) = results.removeFirst()
         }
         val ref = BooleanRef()

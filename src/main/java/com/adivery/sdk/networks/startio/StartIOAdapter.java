@@ -41,7 +41,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     @Override
     public DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx) {
         // None of the arguments are read, so every call returns the same kind of result.
-        return DeferredResult.b((Supplier) new callbacks.SupplierLambda(16));
+        return DeferredResult.fromSupplier((Supplier) new callbacks.SupplierLambda(16));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public InterstitialAdLoader a() {
+    public InterstitialAdLoader getInterstitialLoader() {
         return new InterstitialAdLoader() {
             public void load(Context context, JSONObject config, AdiveryFullscreenCallback listener, Long expireTime) {
                 StartAppAd ad = new StartAppAd(context);

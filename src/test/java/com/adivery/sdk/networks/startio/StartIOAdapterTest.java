@@ -69,7 +69,7 @@ public class StartIOAdapterTest {
 
     @Test public void fullPageLoadAndShow() throws Exception {
         adapter.start(ctx, new JSONObject().put("app_id", "app-1"));
-        adapter.a().load(ctx, adapter.getConfig(), callback, null);
+        adapter.getInterstitialLoader().load(ctx, adapter.getConfig(), callback, null);
         assertTrue(shower instanceof FullPageAdShower);
         shower.show(null);
         assertEquals(List.of("loaded", "shown", "closed"), events);
@@ -78,7 +78,7 @@ public class StartIOAdapterTest {
 
     @Test public void fullPageLoadFailureIsLoggedAndReported() {
         adapter.start(ctx, new JSONObject());
-        adapter.a().load(ctx, adapter.getConfig(), callback, null);
+        adapter.getInterstitialLoader().load(ctx, adapter.getConfig(), callback, null);
         String msg = "StartIO failed to load ad: StartAppSDK is not initialized with an app id";
         assertEquals(List.of(msg), events);
         assertNull(shower);
