@@ -9,7 +9,7 @@ import clientreport.ClientReportKey
 /** Lost-event counters, one per (discard reason, data category) pair, all starting at 0. */
 class AtomicClientReportStorage(kind: Int) {
     @JvmField
-    val b: Lazy<Map<ClientReportKey, AtomicLong>> = lazy {
+    val lostEventCounts: Lazy<Map<ClientReportKey, AtomicLong>> = lazy {
         val counts = ConcurrentHashMap<ClientReportKey, AtomicLong>()
         for (reason in DiscardReason.values()) {
             for (category in envelope.DataCategory.values()) {

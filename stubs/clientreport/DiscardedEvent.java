@@ -7,11 +7,11 @@ public class DiscardedEvent {
     /** Data category. */
     public final String b;
     /** Quantity. */
-    public final Long c;
+    public final Long quantity;
 
     public DiscardedEvent(String reason, String category, Long quantity) {
         this.a = reason;
         this.b = category;
-        this.c = quantity;
+        this.quantity = quantity;
     }
 }

@@ -7,11 +7,11 @@ import protocol.Transaction;
 import envelope.ItemType;
 
 public class EnvelopeItem {
-    public final ItemHeader a;
+    public final ItemHeader header;
     private final Object payload;
 
     public EnvelopeItem(ItemHeader header, Object payload) {
-        this.a = header;
+        this.header = header;
         this.payload = payload;
     }
 

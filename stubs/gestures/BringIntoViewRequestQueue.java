@@ -9,7 +9,7 @@ public class BringIntoViewRequestQueue {
     /** The pending requests. */
     public static class Requests {
         /** remove. */
-        public void j(BringIntoViewRequest request) {
+        public void remove(BringIntoViewRequest request) {
         }
     }
 }

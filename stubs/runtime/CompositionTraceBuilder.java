@@ -9,7 +9,7 @@ public final class CompositionTraceBuilder {
     }
 
     /** The trace frames from the current group up to its parent; here the two group indices. */
-    public static List<?> g(runtime.SlotReader reader, Integer group, int current, int parent) {
+    public static List<?> buildTrace(runtime.SlotReader reader, Integer group, int current, int parent) {
         return Arrays.asList(current, parent);
     }
 }

@@ -9,7 +9,7 @@ public class Recomposer {
     /** stateLock. */
     public final Object c = new Object();
     /** closeCause. */
-    public Throwable e;
+    public Throwable closeCause;
     /** state. */
     public final MutableStateFlow<RecomposerState> state = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
 }

@@ -12,7 +12,7 @@ public class SnapshotFlowTracker {
     /** Pending subscriptions. */
     public final List<Object> c = new ArrayList<>();
     /** Subscriptions to invalidate. */
-    public collections.MutableScatterSet d = new collections.MutableScatterSet();
+    public collections.MutableScatterSet invalidated = new collections.MutableScatterSet();
 
     /** A map from a read object to one subscription or a set of them. */
     public static class ScopeMap {

@@ -11,7 +11,7 @@ public final class ViewCompat {
     }
 
     /** Hands the view's insets, wrapped, to listener; null clears the view's listener. */
-    public static void b(View view, OnInsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, OnInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener == null ? null
                 : (v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsSnapshot(insets)).impl);
     }

@@ -5,6 +5,6 @@ public class LazyLayoutItemAnimator {
     public Object b;
 
     /** Cancels the pending request. */
-    public void c() {
+    public void reset() {
     }
 }

@@ -18,14 +18,14 @@ public final class ComposeNodeFactory extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode d() {
+    public final ModifierNode create() {
         ComposeHost ch = new ComposeHost();
         ch.content = content;
         return ch;
     }
 
     @Override
-    public final void e(ModifierNode node) {
+    public final void update(ModifierNode node) {
         // The cast assumes the node was made by d().
         ComposeHost root = (ComposeHost) node;
         root.content = content;

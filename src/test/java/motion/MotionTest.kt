@@ -39,9 +39,9 @@ class MotionTest {
     @Test fun nodeFactoryCreatesAndUpdatesHosts() {
         val content = MergedLambda(7)
         val factory = ComposeNodeFactory(content)
-        val host = factory.d() as ComposeHost
+        val host = factory.create() as ComposeHost
         assertSame(content, host.content)
-        ComposeNodeFactory(MergedLambda(8)).e(host)
+        ComposeNodeFactory(MergedLambda(8)).update(host)
         assertEquals(8, host.content.kind)
         assertEquals(factory, ComposeNodeFactory(content))
         assertNotEquals(factory, ComposeNodeFactory(MergedLambda(7)))
@@ -49,6 +49,6 @@ class MotionTest {
     }
 
     @Test fun errorPaths() {
-        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(MergedLambda(7)).e(tree.ModifierNode()) }
+        assertThrows(ClassCastException::class.java) { ComposeNodeFactory(MergedLambda(7)).update(tree.ModifierNode()) }
     }
 }

@@ -6,8 +6,8 @@ public abstract class ModifierNodeElement {
     }
 
     /** create. */
-    public abstract tree.ModifierNode d();
+    public abstract tree.ModifierNode create();
 
     /** update. */
-    public abstract void e(tree.ModifierNode node);
+    public abstract void update(tree.ModifierNode node);
 }

@@ -39,7 +39,7 @@ public abstract class AdNetworkAdapter {
 
     public abstract RewardedAdLoader getRewardedLoader();
 
-    public abstract void a(boolean gdpr);
+    public abstract void setGdpr(boolean gdpr);
 
     public abstract void j();
 

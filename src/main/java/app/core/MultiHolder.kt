@@ -284,7 +284,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val options = second as Options
         if (envelopeItem == null) return
         try {
-            val itemType = envelopeItem.a.type
+            val itemType = envelopeItem.header.type
             // A client report item is not counted as lost. Its counts are put back into the table
             // so they are reported again, and the early return keeps it out of any category.
             if (ItemType.ClientReport == itemType) {
@@ -327,7 +327,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         // Only keys already in the table are counted; an unknown (reason, category) pair is
         // dropped silently. A null quantity throws only when the key exists, because the argument
         // of the safe call is otherwise not evaluated.
-        val table = ((first as clientreport.AtomicClientReportStorage).b as Lazy<*>).value as Map<*, *>
+        val table = ((first as clientreport.AtomicClientReportStorage).lostEventCounts as Lazy<*>).value as Map<*, *>
         (table[id] as AtomicLong?)?.addAndGet(quantity!!)
     }
 
@@ -353,7 +353,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         if (clientReport == null) return
         for (item in clientReport.b) {
             val dca = item as clientreport.DiscardedEvent
-            incrementCount(dca.a, dca.b, dca.c)
+            incrementCount(dca.a, dca.b, dca.quantity)
         }
     }
 
@@ -535,7 +535,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         return if (length < 0)
             fallback
         else (
-            runtime.CompositionTraceBuilder.g(
+            runtime.CompositionTraceBuilder.buildTrace(
                 reader, name, length,
                 reader.parentAnchor(reader.b, length)
             ) + fallback
@@ -637,7 +637,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val now = java.util.Date()
         val storage = first as clientreport.AtomicClientReportStorage
         val keep = ArrayList<clientreport.DiscardedEvent>()
-        val counts = (storage.b as Lazy<*>).value as Map<*, *>
+        val counts = (storage.lostEventCounts as Lazy<*>).value as Map<*, *>
         for (entry in counts.entries) {
             val drained = (entry.value as AtomicLong).getAndSet(0L)
             if (drained > 0L) {

@@ -249,7 +249,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 // position (index, offset 0). Scrolling to the current spot keeps it.
                 if ((position.b as MutableIntState).getIntValue() != index || (position.c as MutableIntState).getIntValue() != 0) {
                     val scrollNode: app.lazylayout.LazyLayoutItemAnimator = listState.itemAnimator
-                    scrollNode.c()
+                    scrollNode.reset()
                     scrollNode.b = null
                 }
                 position.e(index, 0)

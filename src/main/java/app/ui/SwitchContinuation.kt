@@ -40,7 +40,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 // ignored.
                 if (set.contains(argument)) {
                     val scopeMap = tracker.b
-                    val invalidated = tracker.d
+                    val invalidated = tracker.invalidated
                     val value = scopeMap.g(argument)
                     if (value != null) {
                         if (value is collections.MutableScatterSet) {
@@ -111,7 +111,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                         }
                     }
                     // e is assigned even when cause is null.
-                    recomposer.e = cause
+                    recomposer.closeCause = cause
                     recomposer.state.value = runtime.RecomposerState.ShutDown
                 }
                 Unit
@@ -170,7 +170,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             13 -> {
                 val owner = first as gestures.BringIntoViewRequestQueue
                 val request = second as gestures.BringIntoViewRequest
-                owner.a.j(request)
+                owner.a.remove(request)
                 Unit
             }
             14 -> {
@@ -233,7 +233,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 if (holder.accessors == 0) {
                     // read but not used
                     app.insets.WindowInsetsAnimationCompat.a
-                    app.insets.ViewCompat.b(view, listener)
+                    app.insets.ViewCompat.setOnApplyWindowInsetsListener(view, listener)
                     // Insets are requested only when the view is already attached.
                     if (view.isAttachedToWindow) {
                         view.requestApplyInsets()

@@ -34,7 +34,7 @@ class CoreMultiHolderTest {
 
     private fun counts(envelope: MultiHolder): Map<String, Long?> {
         val report = ((envelope.second as List<*>).last() as EnvelopeItem).b(null)!!
-        return report.b.associate { "${it.a}/${it.b}" to it.c }
+        return report.b.associate { "${it.a}/${it.b}" to it.quantity }
     }
 
     @Test

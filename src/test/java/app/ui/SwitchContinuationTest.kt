@@ -49,7 +49,7 @@ class SwitchContinuationTest {
 
     @Test fun snapshotInvalidationWalksOccupiedSlots() {
         val hits = mutableListOf<Any?>()
-        val tracker = snapshot.SnapshotFlowTracker().apply { d = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
+        val tracker = snapshot.SnapshotFlowTracker().apply { invalidated = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
         val ch = List(24) { Channel<Int>(1) }
         tracker.b.entries["set"] = collections.MutableScatterSet().apply {
             metadata = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
@@ -67,7 +67,7 @@ class SwitchContinuationTest {
         run(5, recomposer, cause, Exception("b"))
         run(5, recomposer, cause, CancellationException())
         assertEquals(listOf("b"), cause.suppressed.map { it.message })
-        assertSame(cause, recomposer.e)
+        assertSame(cause, recomposer.closeCause)
         assertEquals(runtime.RecomposerState.ShutDown, recomposer.state.value)
 
         val results = ArrayDeque(listOf(false, true, false, true))

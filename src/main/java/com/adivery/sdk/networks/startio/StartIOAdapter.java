@@ -65,7 +65,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public void a(boolean gdpr) {
+    public void setGdpr(boolean gdpr) {
     }
 
     @Override
