@@ -14,7 +14,7 @@ public final class AnimationHelpers {
     }
 
     /** animateTo(target, spec, block): ends at once with the animatable at target; spec and block are not read. */
-    public static Object e(Animatable animatable, float target, SpringSpec spec, Object block, Continuation continuation) {
+    public static Object animateTo(Animatable animatable, float target, SpringSpec spec, Object block, Continuation continuation) {
         animatable.value = target;
         return kotlin.Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ import java.util.List;
 import clientreport.DiscardedEvent;
 
 public class ClientReport {
-    public final Date a;
+    public final Date timestamp;
     /** The discarded-event counts. */
-    public final List<DiscardedEvent> b;
+    public final List<DiscardedEvent> discardedEvents;
 
     public ClientReport(Date timestamp, List<DiscardedEvent> discardedEvents) {
-        this.a = timestamp;
-        this.b = discardedEvents;
+        this.timestamp = timestamp;
+        this.discardedEvents = discardedEvents;
     }
 }

@@ -2,5 +2,5 @@
 package gestures;
 
 public class ScrollAccumulator {
-    public float e;
+    public float pending;
 }

@@ -4,5 +4,5 @@ package gestures;
 import gestures.Orientation;
 
 public class ScrollingLogic {
-    public Orientation d = Orientation.Vertical;
+    public Orientation orientation = Orientation.Vertical;
 }

@@ -6,7 +6,7 @@ public final class Offsets {
     }
 
     /** times(offset, factor). */
-    public static long g(long offset, float factor) {
+    public static long times(long offset, float factor) {
         return pack(Float.intBitsToFloat((int) (offset >>> 32)) * factor, Float.intBitsToFloat((int) offset) * factor);
     }
 

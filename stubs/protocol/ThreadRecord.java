@@ -9,7 +9,7 @@ public class ThreadRecord {
     /** Priority. */
     public Integer b;
     /** Name. */
-    public String c;
+    public String name;
     /** State name. */
     public String state;
     /** Whether this thread crashed. */

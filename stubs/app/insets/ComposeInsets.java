@@ -6,7 +6,7 @@ public interface ComposeInsets {
 
     int b(app.ui.unit.Density density);
 
-    int c(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
+    int getRight(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
 
-    int d(app.ui.unit.Density density);
+    int getBottom(app.ui.unit.Density density);
 }

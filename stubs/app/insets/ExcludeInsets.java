@@ -23,12 +23,12 @@ public final class ExcludeInsets implements ComposeInsets {
     }
 
     @Override
-    public int c(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
-        return Math.max(0, included.c(density, layoutDirection) - excluded.c(density, layoutDirection));
+    public int getRight(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
+        return Math.max(0, included.getRight(density, layoutDirection) - excluded.getRight(density, layoutDirection));
     }
 
     @Override
-    public int d(app.ui.unit.Density density) {
-        return Math.max(0, included.d(density) - excluded.d(density));
+    public int getBottom(app.ui.unit.Density density) {
+        return Math.max(0, included.getBottom(density) - excluded.getBottom(density));
     }
 }

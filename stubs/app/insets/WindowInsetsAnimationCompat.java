@@ -10,6 +10,6 @@ public final class WindowInsetsAnimationCompat {
     }
 
     /** setWindowInsetsAnimationCallback. */
-    public static void b(View view, app.insets.WindowInsetsHolder.Listener callback) {
+    public static void setCallback(View view, app.insets.WindowInsetsHolder.Listener callback) {
     }
 }

@@ -31,12 +31,12 @@ public final class DelegatingLayout implements ComposeInsets {
     }
 
     @Override
-    public final int c(app.ui.unit.Density density, LayoutDirection l) {
-        return ((ComposeInsets) valueState.getValue()).c(density, l);
+    public final int getRight(app.ui.unit.Density density, LayoutDirection l) {
+        return ((ComposeInsets) valueState.getValue()).getRight(density, l);
     }
 
     @Override
-    public final int d(app.ui.unit.Density density) {
-        return ((ComposeInsets) valueState.getValue()).d(density);
+    public final int getBottom(app.ui.unit.Density density) {
+        return ((ComposeInsets) valueState.getValue()).getBottom(density);
     }
 }

@@ -43,7 +43,7 @@ public abstract class AdNetworkAdapter {
 
     public abstract void j();
 
-    public abstract String a(String unitId, AdParams.a_2 adType);
+    public abstract String getAdUnitKey(String unitId, AdParams.a_2 adType);
 
     public abstract InterstitialAdLoader getInterstitialLoader();
 

@@ -351,7 +351,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
      */
     fun restoreCounts(clientReport: clientreport.ClientReport?) {
         if (clientReport == null) return
-        for (item in clientReport.b) {
+        for (item in clientReport.discardedEvents) {
             val dca = item as clientreport.DiscardedEvent
             incrementCount(dca.a, dca.b, dca.quantity)
         }
@@ -805,7 +805,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                             (threadIds != null && threadIds.contains(thread.id))
                     val stackTrace = entry.value
                     val sentryThread = protocol.ThreadRecord().apply {
-                        c = entry.key.name
+                        name = entry.key.name
                         b = entry.key.priority
                         a = entry.key.id
                         daemon = entry.key.isDaemon

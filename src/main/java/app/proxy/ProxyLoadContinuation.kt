@@ -279,7 +279,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.label = 1
                     // Animates the value to 0 with the spring built above. The result is returned
                     // as soon as the animation completes.
-                    if (animation.AnimationHelpers.e(animatable, start, spec, animation.AnimateToBlock(19), this) === suspended) {
+                    if (animation.AnimationHelpers.animateTo(animatable, start, spec, animation.AnimateToBlock(19), this) === suspended) {
                         unit = suspended
                     }
                 }

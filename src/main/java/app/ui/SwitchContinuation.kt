@@ -182,8 +182,8 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val offset = delta.a
                 dispatcher.a(
                     1,
-                    graphics.Offsets.g(
-                        if (state.d == gestures.Orientation.Horizontal) graphics.Offsets.a(1, offset) else graphics.Offsets.a(2, offset),
+                    graphics.Offsets.times(
+                        if (state.orientation == gestures.Orientation.Horizontal) graphics.Offsets.a(1, offset) else graphics.Offsets.a(2, offset),
                         direction
                     )
                 )
@@ -194,8 +194,8 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val consumer = second as Function1<Any?, Any?>
                 // e is cleared before the call, so anything consumer.invoke adds to e is kept for the
                 // next call rather than overwritten.
-                val pending = accumulator.e
-                accumulator.e = 0.0f
+                val pending = accumulator.pending
+                accumulator.pending = 0.0f
                 consumer.invoke(pending)
                 Unit
             }
@@ -239,7 +239,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                         view.requestApplyInsets()
                     }
                     view.addOnAttachStateChangeListener(listener)
-                    app.insets.WindowInsetsAnimationCompat.b(view, listener)
+                    app.insets.WindowInsetsAnimationCompat.setCallback(view, listener)
                 }
                 holder.accessors++
                 runtime.DisposableEffectResult(1, holder, view)

@@ -34,7 +34,7 @@ class CoreMultiHolderTest {
 
     private fun counts(envelope: MultiHolder): Map<String, Long?> {
         val report = ((envelope.second as List<*>).last() as EnvelopeItem).b(null)!!
-        return report.b.associate { "${it.a}/${it.b}" to it.quantity }
+        return report.discardedEvents.associate { "${it.a}/${it.b}" to it.quantity }
     }
 
     @Test
@@ -98,7 +98,7 @@ class CoreMultiHolderTest {
         val snap = MultiHolder(0, TaggedHolder(0, options), options)
         val crashed = Thread("crashed"); val idle = Thread("idle")
         val map = hashMapOf(crashed to arrayOf(StackTraceElement("app.A", "run", "A.kt", 3)), idle to emptyArray<StackTraceElement>())
-        val threads = snap.collectStackTraces(map, arrayListOf(crashed.id))!!.associateBy { it.c }
+        val threads = snap.collectStackTraces(map, arrayListOf(crashed.id))!!.associateBy { it.name }
         val current = Thread.currentThread()
         assertTrue(map.containsKey(current))
         assertEquals(listOf(true, false, true), listOf("crashed", "idle", current.name).map { threads[it]!!.crashed })

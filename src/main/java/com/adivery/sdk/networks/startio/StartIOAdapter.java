@@ -85,7 +85,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public String a(String unitId, AdParams.a_2 adType) {
+    public String getAdUnitKey(String unitId, AdParams.a_2 adType) {
         // The key is the unit id with a prefix. For example, unit "abc" gives "startIO:abc".
         return "startIO:".concat(unitId);
     }

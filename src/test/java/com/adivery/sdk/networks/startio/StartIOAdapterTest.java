@@ -47,7 +47,7 @@ public class StartIOAdapterTest {
         assertEquals("app-1", StartAppSDK.appId);
         assertFalse(StartAppSDK.returnAds);
         assertNull(adiveryLog());
-        assertEquals("startIO:abc", adapter.a("abc", null));
+        assertEquals("startIO:abc", adapter.getAdUnitKey("abc", null));
     }
 
     @Test public void initWithoutAppIdLogsAndSkipsInit() {
