@@ -3,7 +3,7 @@ package clientreport
 
 data class ClientReportKey(
     /** Discard reason. */
-    @JvmField val a: String,
+    @JvmField val reason: String,
     /** Data category. */
-    @JvmField val b: String
+    @JvmField val category: String
 )

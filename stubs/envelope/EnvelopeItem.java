@@ -16,7 +16,7 @@ public class EnvelopeItem {
     }
 
     /** The client report this item carries, or null. */
-    public clientreport.ClientReport b(Serializer serializer) throws Exception {
+    public clientreport.ClientReport getClientReport(Serializer serializer) throws Exception {
         return payload instanceof clientreport.ClientReport ? (clientreport.ClientReport) payload : null;
     }
 

@@ -18,7 +18,7 @@ public class SnapshotFlowTracker {
     public static class ScopeMap {
         public final Map<Object, Object> entries = new HashMap<>();
 
-        public Object g(Object key) {
+        public Object get(Object key) {
             return entries.get(key);
         }
     }

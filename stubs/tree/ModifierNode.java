@@ -5,7 +5,7 @@ public class ModifierNode extends tree.ChainEntry {
     /** kindSet. */
     public int c;
     /** aggregateChildKindSet. */
-    public int d;
+    public int aggregateChildKindSet;
 
     /** onDetach. */
     public void onDetach() {

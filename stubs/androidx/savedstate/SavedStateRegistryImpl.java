@@ -10,7 +10,7 @@ import androidx.savedstate.Owner;
 public class SavedStateRegistryImpl {
     public final Owner a;
     /** Lock for d. */
-    public final Object c = new Object();
+    public final Object lock = new Object();
     /** Providers by key. */
     public final Map<String, androidx.savedstate.SavedStateProvider> keyToProviders = new LinkedHashMap<>();
     /** Attached. */

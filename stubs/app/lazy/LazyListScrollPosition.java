@@ -11,7 +11,7 @@ public class LazyListScrollPosition {
     public Object lastKnownFirstItemKey;
 
     /** Requests the position (index, offset). */
-    public void e(int index, int offset) {
+    public void requestPosition(int index, int offset) {
         ((MutableIntState) b).value = index;
         ((MutableIntState) c).value = offset;
     }

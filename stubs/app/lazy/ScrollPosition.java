@@ -12,6 +12,6 @@ public final class ScrollPosition {
     public TreeNode remeasurement;
 
     public ScrollPosition(int index, int offset) {
-        scrollPosition.e(index, offset);
+        scrollPosition.requestPosition(index, offset);
     }
 }

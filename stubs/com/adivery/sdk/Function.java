@@ -2,5 +2,5 @@
 package com.adivery.sdk;
 
 public interface Function {
-    Object a(Object o);
+    Object apply(Object o);
 }

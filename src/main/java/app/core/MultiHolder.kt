@@ -195,7 +195,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                 stateOp.isPlaced
             ) {
                 val outerMost = stateOp.chain.head as tree.ModifierNode
-                if ((outerMost.d and 0x100) != 0) {
+                if ((outerMost.aggregateChildKindSet and 0x100) != 0) {
                     var head: tree.ModifierNode? = outerMost
                     while (head != null) {
                         if ((head.c and 0x100) != 0) {
@@ -240,7 +240,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                             }
                         }
                         // Stops once head.d lacks bit 0x100, the same test used to enter the walk.
-                        if ((head.d and 0x100) == 0) break
+                        if ((head.aggregateChildKindSet and 0x100) == 0) break
                         head = head.child
                     }
                 }
@@ -289,7 +289,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             // so they are reported again, and the early return keeps it out of any category.
             if (ItemType.ClientReport == itemType) {
                 try {
-                    restoreCounts(envelopeItem.b(options.serializer))
+                    restoreCounts(envelopeItem.getClientReport(options.serializer))
                 } catch (e: Exception) {
                     options.logger.log(
                         level,
@@ -334,7 +334,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun registerProvider(key: String, provider: androidx.savedstate.SavedStateProvider) {
         val r = first as androidx.savedstate.SavedStateRegistryImpl
         // The check and the put share one lock, so two callers cannot both register the same key.
-        synchronized(r.c) {
+        synchronized(r.lock) {
             if (r.keyToProviders.containsKey(key)) {
                 throw IllegalArgumentException(
                     "SavedStateProvider " +
@@ -642,7 +642,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             val drained = (entry.value as AtomicLong).getAndSet(0L)
             if (drained > 0L) {
                 val key = entry.key as clientreport.ClientReportKey
-                keep.add(clientreport.DiscardedEvent(key.a, key.b, drained))
+                keep.add(clientreport.DiscardedEvent(key.reason, key.category, drained))
             }
         }
         val snapshot = if (keep.isEmpty()) null
@@ -831,7 +831,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
 
     fun findProvider(key: String): androidx.savedstate.SavedStateProvider? {
         val r = first as androidx.savedstate.SavedStateRegistryImpl
-        synchronized(r.c) {
+        synchronized(r.lock) {
             val match = r.keyToProviders.entries.find { (name, _) ->
                 name == key
             }
@@ -888,7 +888,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         registry.restoredState?.let {
             result.putAll(it)
         }
-        synchronized(registry.c) {
+        synchronized(registry.lock) {
             for ((key, value) in registry.keyToProviders) {
                 val state = value.a()
                 result.putBundle(key, state)

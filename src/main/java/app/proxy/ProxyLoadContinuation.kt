@@ -252,7 +252,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     scrollNode.reset()
                     scrollNode.b = null
                 }
-                position.e(index, 0)
+                position.requestPosition(index, 0)
                 position.lastKnownFirstItemKey = null
                 val remeasurement: TreeNode? = listState.remeasurement
                 // Remeasurement is requested only when it is available. Otherwise the new position

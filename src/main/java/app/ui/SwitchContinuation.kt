@@ -41,7 +41,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 if (set.contains(argument)) {
                     val scopeMap = tracker.b
                     val invalidated = tracker.invalidated
-                    val value = scopeMap.g(argument)
+                    val value = scopeMap.get(argument)
                     if (value != null) {
                         if (value is collections.MutableScatterSet) {
                             val elements = value.elements

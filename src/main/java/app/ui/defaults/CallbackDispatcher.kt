@@ -124,7 +124,7 @@ class CallbackDispatcher : OnInsetsListener, Consumer, Function, Supplier, WithS
         else -> r0_2.a(target as r0_2)
     }
 
-    override fun a(o: Any?): Any? = when (selector) {
+    override fun apply(o: Any?): Any? = when (selector) {
         3 -> K.a(target as u1_2, o)
         8 -> AdiveryAdapter.a(target as com.adivery.sdk.networks.adivery.l_2, o)
         else -> com.adivery.sdk.networks.adivery.a_2.a_3.a(target as AdiveryCallback, o as Throwable?)
