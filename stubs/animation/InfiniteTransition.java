@@ -10,7 +10,7 @@ public class InfiniteTransition {
     /** A list of animation states. */
     public static class Animations {
         /** add. */
-        public void b(Object animation) {
+        public void add(Object animation) {
         }
     }
 }

@@ -3,15 +3,15 @@ package clientreport;
 
 public class DiscardedEvent {
     /** Discard reason. */
-    public final String a;
+    public final String reason;
     /** Data category. */
-    public final String b;
+    public final String category;
     /** Quantity. */
     public final Long quantity;
 
     public DiscardedEvent(String reason, String category, Long quantity) {
-        this.a = reason;
-        this.b = category;
+        this.reason = reason;
+        this.category = category;
         this.quantity = quantity;
     }
 }

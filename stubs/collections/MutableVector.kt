@@ -17,7 +17,7 @@ class MutableVector<T>(content: Array<out T?>) {
     }
 
     /** Removes every element. */
-    fun g() {
+    fun clear() {
         java.util.Arrays.fill(a, 0, c, null)
         c = 0
     }

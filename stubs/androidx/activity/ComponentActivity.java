@@ -53,30 +53,30 @@ public class ComponentActivity extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         savedStateController.restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        lifecycle.c = LifecycleState.CREATED;
+        lifecycle.currentState = LifecycleState.CREATED;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.c = LifecycleState.STARTED;
+        lifecycle.currentState = LifecycleState.STARTED;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.c = LifecycleState.RESUMED;
+        lifecycle.currentState = LifecycleState.RESUMED;
     }
 
     @Override
     protected void onPause() {
-        lifecycle.c = LifecycleState.STARTED;
+        lifecycle.currentState = LifecycleState.STARTED;
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.c = LifecycleState.CREATED;
+        lifecycle.currentState = LifecycleState.CREATED;
         super.onStop();
     }
 
@@ -90,7 +90,7 @@ public class ComponentActivity extends Activity
     /** The view models are cleared when the activity finishes for good, not on a configuration change. */
     @Override
     protected void onDestroy() {
-        lifecycle.c = LifecycleState.DESTROYED;
+        lifecycle.currentState = LifecycleState.DESTROYED;
         super.onDestroy();
         if (viewModelStore != null && !isChangingConfigurations()) {
             viewModelStore.clear();

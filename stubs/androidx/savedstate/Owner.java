@@ -7,6 +7,6 @@ public interface Owner {
 
     /** Stand-in for androidx.lifecycle's Lifecycle: its current state. */
     final class Lifecycle {
-        public androidx.lifecycle.LifecycleState c = androidx.lifecycle.LifecycleState.INITIALIZED;
+        public androidx.lifecycle.LifecycleState currentState = androidx.lifecycle.LifecycleState.INITIALIZED;
     }
 }

@@ -353,7 +353,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         if (clientReport == null) return
         for (item in clientReport.discardedEvents) {
             val dca = item as clientreport.DiscardedEvent
-            incrementCount(dca.a, dca.b, dca.quantity)
+            incrementCount(dca.reason, dca.category, dca.quantity)
         }
     }
 
@@ -748,7 +748,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         for (index in 0 until size) {
             buf[index] = bag.a[index] as TreeNode?
         }
-        bag.g()
+        bag.clear()
         // Runs in reverse of the sorted order.
         for (index in size - 1 downTo 0) {
             val op = buf[index]!!
@@ -857,10 +857,10 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val lifecycle = registry.a
         if (!registry.e) registry.a()
         // Restoring is refused once the owner is STARTED, and allowed only once.
-        if (lifecycle.getLifecycle().c.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
+        if (lifecycle.getLifecycle().currentState.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
             Preconditions.failState(
                 "performRestore cannot be called when owner is " +
-                        lifecycle.getLifecycle().c
+                        lifecycle.getLifecycle().currentState
             )
             return
         }

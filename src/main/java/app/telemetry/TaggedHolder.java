@@ -835,7 +835,7 @@ public class TaggedHolder implements Initializer, Sink, Sinkable, Node, Closeabl
      * ERROR.
      */
     public DiskCache createCache(Source source, Options options) {
-        String cacheDir = CacheDirLookup.a(((CacheDirSourceHolder) this.payload).source);
+        String cacheDir = CacheDirLookup.cacheDirPath(((CacheDirSourceHolder) this.payload).source);
         if (cacheDir != null) {
             Logger logger = options.logger;
             if (!cacheDir.isEmpty()) {

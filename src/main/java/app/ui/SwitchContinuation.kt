@@ -119,7 +119,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             6 -> {
                 val registry = first as animation.InfiniteTransition
                 val entry = second as animation.TransitionAnimationState
-                registry.a.b(entry)
+                registry.a.add(entry)
                 registry.b.value = true
                 runtime.DisposableEffectResult(0, registry, entry)
             }

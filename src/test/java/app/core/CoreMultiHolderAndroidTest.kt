@@ -90,9 +90,9 @@ class CoreMultiHolderAndroidTest {
         holder.registerProvider("a") { Bundle() }
         assertThrows(IllegalArgumentException::class.java) { holder.registerProvider("a") { Bundle() } }
         assertThrows(IllegalStateException::class.java) { holder.consumeRestoredState("a") }
-        lifecycle.c = LifecycleState.STARTED
+        lifecycle.currentState = LifecycleState.STARTED
         assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }
-        lifecycle.c = LifecycleState.CREATED
+        lifecycle.currentState = LifecycleState.CREATED
         controller.restoreState(null)
         assertNull(holder.consumeRestoredState("a"))
         assertThrows(IllegalStateException::class.java) { controller.restoreState(null) }

@@ -34,7 +34,7 @@ class CoreMultiHolderTest {
 
     private fun counts(envelope: MultiHolder): Map<String, Long?> {
         val report = ((envelope.second as List<*>).last() as EnvelopeItem).getClientReport(null)!!
-        return report.discardedEvents.associate { "${it.a}/${it.b}" to it.quantity }
+        return report.discardedEvents.associate { "${it.reason}/${it.category}" to it.quantity }
     }
 
     @Test
