@@ -7,7 +7,7 @@ public class ThreadRecord {
     /** Thread id. */
     public Long a;
     /** Priority. */
-    public Integer b;
+    public Integer priority;
     /** Name. */
     public String name;
     /** State name. */

@@ -12,7 +12,7 @@ import androidx.savedstate.SavedStateProvider;
 
 public class RecreatorSavedStateProvider implements SavedStateProvider {
     /** Names of the classes to recreate. */
-    public final Set<String> a = new LinkedHashSet<>();
+    public final Set<String> classes = new LinkedHashSet<>();
 
     /** Registers itself with registry under "androidx.savedstate.Restarter". */
     public RecreatorSavedStateProvider(MultiHolder registry) {
@@ -22,7 +22,7 @@ public class RecreatorSavedStateProvider implements SavedStateProvider {
     @Override
     public Bundle a() {
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("classes_to_restore", new ArrayList<>(a));
+        bundle.putStringArrayList("classes_to_restore", new ArrayList<>(classes));
         return bundle;
     }
 }

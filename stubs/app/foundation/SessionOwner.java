@@ -7,6 +7,6 @@ public class SessionOwner {
     /** A session. */
     public interface Session {
         /** close. */
-        void b();
+        void close();
     }
 }

@@ -9,5 +9,5 @@ public final class EdgeToEdge {
     /** Default navigation bar scrim in dark mode. */
     public static final int b = 0x801B1B1B;
     /** The edge-to-edge implementation for this API level, once chosen. */
-    public static app.ui.defaults.EdgeToEdgeImpl c;
+    public static app.ui.defaults.EdgeToEdgeImpl impl;
 }

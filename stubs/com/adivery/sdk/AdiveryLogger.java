@@ -6,7 +6,7 @@ import android.util.Log;
 public final class AdiveryLogger {
     public static final AdiveryLogger INSTANCE = new AdiveryLogger();
 
-    public void a(String message) {
+    public void error(String message) {
         Log.e("Adivery", message);
     }
 }

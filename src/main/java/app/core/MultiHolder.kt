@@ -377,7 +377,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                 )
             }
             (second as androidx.savedstate.RecreatorSavedStateProvider?)?.let {
-                androidx.lifecycle.OnRecreation::class.java.name.let { qualifiedName -> it.a.add(qualifiedName) }
+                androidx.lifecycle.OnRecreation::class.java.name.let { qualifiedName -> it.classes.add(qualifiedName) }
             }
             return
         }
@@ -806,7 +806,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                     val stackTrace = entry.value
                     val sentryThread = protocol.ThreadRecord().apply {
                         name = entry.key.name
-                        b = entry.key.priority
+                        priority = entry.key.priority
                         a = entry.key.id
                         daemon = entry.key.isDaemon
                         state = entry.key.state.name

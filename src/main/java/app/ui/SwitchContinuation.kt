@@ -251,7 +251,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val session = owner.session
                 // The session is closed and cleared before the deferred is completed, and both
                 // fields are nulled so a second call completes nothing.
-                session?.b()
+                session?.close()
                 owner.session = null
                 val deferred = pending.b
                 deferred?.complete(result)

@@ -88,8 +88,8 @@ public final class MainActivity extends ComponentActivity {
         boolean isDarkNav = (Boolean) navDark.invoke(content.getResources());
 
         // Detectar controlador según versión de Android
-        app.ui.defaults.EdgeToEdgeImpl ctrl = EdgeToEdge.c;
-        // The controller is chosen once and cached in EdgeToEdge.c, and later calls reuse it. API
+        app.ui.defaults.EdgeToEdgeImpl ctrl = EdgeToEdge.impl;
+        // The controller is chosen once and cached in EdgeToEdge.impl, and later calls reuse it. API
         // thresholds are 35, 30, 29, 28 and 26, with a fallback below 26.
         if (ctrl == null) {
             int sdk = Build.VERSION.SDK_INT;
@@ -99,7 +99,7 @@ public final class MainActivity extends ComponentActivity {
                  : sdk >= 28 ? new EdgeToEdgeApi28()
                  : sdk >= 26 ? new EdgeToEdgeApi26()
                  : new EdgeToEdgeApi21();
-            EdgeToEdge.c = ctrl;
+            EdgeToEdge.impl = ctrl;
         }
         app.ui.defaults.EdgeToEdgeImpl sysCtrl = ctrl;
         // System bar styles are applied before any content is attached.

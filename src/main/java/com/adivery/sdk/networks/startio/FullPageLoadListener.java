@@ -27,7 +27,7 @@ public final class FullPageLoadListener implements AdEventListener {
     // The log and the listener receive the same text; it ends in "null" when the ad is null.
     public void onFailedToReceiveAd(Ad ad) {
         String message = "StartIO failed to load ad: " + (ad != null ? ad.errorMessage : null);
-        AdiveryLogger.INSTANCE.a(message);
+        AdiveryLogger.INSTANCE.error(message);
         this.listener.onAdLoadFailed(message);
     }
 }

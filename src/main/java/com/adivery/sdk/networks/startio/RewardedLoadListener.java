@@ -39,7 +39,7 @@ public final class RewardedLoadListener implements AdEventListener {
         // The ad may be null, and the message then ends in "null". The log and the listener
         // receive identical text.
         sb.append(ad != null ? ad.errorMessage : null);
-        AdiveryLogger.INSTANCE.a(sb.toString());
+        AdiveryLogger.INSTANCE.error(sb.toString());
         AdiveryRewardedCallback f = this.listener;
         StringBuilder sb2 = new StringBuilder("StartIO failed to load ad: ");
         sb2.append(ad != null ? ad.errorMessage : null);

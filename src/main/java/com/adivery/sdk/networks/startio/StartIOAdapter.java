@@ -75,7 +75,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
         // optString returns "" for a missing key, so an absent or empty app_id stops here, before
         // StartAppSDK.init is called.
         if (appId.length() == 0) {
-            AdiveryLogger.INSTANCE.a("StartIO init failed: not app_id found");
+            AdiveryLogger.INSTANCE.error("StartIO init failed: not app_id found");
             return;
         }
         getConfig().optString("mediation_url");
