@@ -9,7 +9,7 @@ public class MutableObjectIntMap {
     public int[] c = new int[0];
 
     /** Clears the map. */
-    public void a() {
+    public void clear() {
         keys = new Object[0];
         c = new int[0];
     }

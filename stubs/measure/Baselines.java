@@ -5,7 +5,7 @@ public final class Baselines {
     /** First baseline. */
     public static final Object a = new Object();
     /** Last baseline. */
-    public static final Object b = new Object();
+    public static final Object LAST = new Object();
 
     private Baselines() {
     }

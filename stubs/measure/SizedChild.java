@@ -29,7 +29,7 @@ public final class SizedChild implements Measurable {
         placeable.width = Math.max(app.ui.unit.Constraints.minWidth(constraints), Math.min(width, app.ui.unit.Constraints.maxWidth(constraints)));
         placeable.b = height;
         if (firstBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.a, firstBaseline);
-        if (lastBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.b, lastBaseline);
+        if (lastBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.LAST, lastBaseline);
         measured = placeable;
         return placeable;
     }

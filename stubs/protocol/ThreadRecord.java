@@ -5,7 +5,7 @@ import protocol.FrameList;
 
 public class ThreadRecord {
     /** Thread id. */
-    public Long a;
+    public Long id;
     /** Priority. */
     public Integer priority;
     /** Name. */

@@ -3,5 +3,5 @@ package app.lazylayout;
 
 public interface LazyLayoutItemContentFactory {
     /** The content type of the item with this key. */
-    Object b(Object key);
+    Object getContentType(Object key);
 }

@@ -4,7 +4,7 @@ package app.lazylayout;
 import java.util.Map;
 
 public class LazySaveableStateHolder {
-    public final Keys c = new Keys();
+    public final Keys previouslyComposedKeys = new Keys();
 
     public LazySaveableStateHolder(app.saveable.SaveableStateRegistry registry, Map<?, ?> restored, app.saveable.SaveableStateHolder holder) {
     }

@@ -594,13 +594,13 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
 
     override fun areCompatible(i1: Any?, i2: Any?): Boolean {
         val conv = first as app.lazylayout.LazyLayoutItemContentFactory
-        return conv.b(i1) == conv.b(i2)
+        return conv.getContentType(i1) == conv.getContentType(i2)
     }
 
     override fun getSlotsToRetain(set: measure.SlotIdsSet) {
         val counts = second as collections.MutableObjectIntMap
         // Counts are reset on every call, so the limit applies per pass, not across calls.
-        counts.a()
+        counts.clear()
         val backing = set.set as collections.MutableOrderedScatterSet
         val elements = backing.elements
         val links = backing.nodes
@@ -609,7 +609,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         while (index != Int.MAX_VALUE) {
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = elements[index]
-            val key = (first as app.lazylayout.LazyLayoutItemContentFactory).b(element)
+            val key = (first as app.lazylayout.LazyLayoutItemContentFactory).getContentType(element)
             val slot = counts.findKeyIndex(key)
             var count = if (slot >= 0) counts.c[slot] else 0
             // Keeps the first 7 elements per converted key in link order and removes later ones.
@@ -807,7 +807,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                     val sentryThread = protocol.ThreadRecord().apply {
                         name = entry.key.name
                         priority = entry.key.priority
-                        a = entry.key.id
+                        id = entry.key.id
                         daemon = entry.key.isDaemon
                         state = entry.key.state.name
                         crashed = crashedThread

@@ -48,7 +48,7 @@ class SnackbarMeasurePolicy : Measurer {
         val textPlaceable = textMeasurable.measure(app.ui.unit.Constraints.a(constraints, 0, textWidth, 0, 9))
 
         val firstBaseline = textPlaceable.get(measure.Baselines.a)
-        val lastBaseline = textPlaceable.get(measure.Baselines.b)
+        val lastBaseline = textPlaceable.get(measure.Baselines.LAST)
         // Dismiss action sits at the end and the action directly before it, e.g. 600 - 0 = 600 and
         // 600 - 100 = 500.
         val dismissActionX = snackbarWidth - dismissActionWidth

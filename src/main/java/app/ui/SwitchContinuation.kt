@@ -261,7 +261,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             19 -> {
                 val registry = first as app.lazylayout.LazySaveableStateHolder
                 val value = second
-                registry.c.add(value)
+                registry.previouslyComposedKeys.add(value)
                 runtime.DisposableEffectResult(2, registry, value)
             }
             20 -> {
