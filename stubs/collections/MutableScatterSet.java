@@ -8,7 +8,7 @@ public class MutableScatterSet {
     public Object[] elements = new Object[0];
 
     /** add. */
-    public boolean a(Object element) {
+    public boolean add(Object element) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ class MutableVector<T>(content: Array<out T?>) {
     var c: Int = 0
 
     /** Appends [e]. */
-    fun b(e: T) {
+    fun add(e: T) {
         if (c == a.size) a = a.copyOf(maxOf(16, c * 2))
         a[c++] = e
     }

@@ -8,7 +8,7 @@ public class Placeable {
     /** Measured width. */
     public int width;
     /** Measured height. */
-    public int b;
+    public int height;
     /** Where the placement scope put it. */
     public int x;
     public int y;

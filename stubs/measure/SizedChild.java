@@ -27,7 +27,7 @@ public final class SizedChild implements Measurable {
     public Placeable measure(long constraints) {
         Placeable placeable = new Placeable();
         placeable.width = Math.max(app.ui.unit.Constraints.minWidth(constraints), Math.min(width, app.ui.unit.Constraints.maxWidth(constraints)));
-        placeable.b = height;
+        placeable.height = height;
         if (firstBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.a, firstBaseline);
         if (lastBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.LAST, lastBaseline);
         measured = placeable;

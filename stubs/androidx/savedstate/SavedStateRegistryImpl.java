@@ -8,7 +8,7 @@ import java.util.Map;
 import androidx.savedstate.Owner;
 
 public class SavedStateRegistryImpl {
-    public final Owner a;
+    public final Owner owner;
     /** Lock for d. */
     public final Object lock = new Object();
     /** Providers by key. */
@@ -23,7 +23,7 @@ public class SavedStateRegistryImpl {
     public boolean isAllowingSavingState = true;
 
     public SavedStateRegistryImpl(Owner owner) {
-        this.a = owner;
+        this.owner = owner;
     }
 
     /** Attaches the registry. */

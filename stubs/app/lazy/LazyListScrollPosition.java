@@ -6,13 +6,13 @@ import app.actions.MutableIntState;
 public class LazyListScrollPosition {
     /** The first visible item's index and scroll offset (app.actions.MutableIntState int states). */
     public Object b = new MutableIntState();
-    public Object c = new MutableIntState();
+    public Object scrollOffsetState = new MutableIntState();
     /** The key of the first visible item last seen. */
     public Object lastKnownFirstItemKey;
 
     /** Requests the position (index, offset). */
     public void requestPosition(int index, int offset) {
         ((MutableIntState) b).value = index;
-        ((MutableIntState) c).value = offset;
+        ((MutableIntState) scrollOffsetState).value = offset;
     }
 }

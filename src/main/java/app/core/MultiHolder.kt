@@ -222,10 +222,10 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                                                 val stash = effects
                                                     ?: collections.MutableVector(arrayOfNulls<tree.ModifierNode>(16)).also { effects = it }
                                                 if (node != null) {
-                                                    stash.b(node)
+                                                    stash.add(node)
                                                     node = null
                                                 }
-                                                stash.b(current)
+                                                stash.add(current)
                                             }
                                         }
                                         current = current.child
@@ -854,7 +854,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
 
     fun restoreState(savedState: Bundle?) {
         val registry = first as androidx.savedstate.SavedStateRegistryImpl
-        val lifecycle = registry.a
+        val lifecycle = registry.owner
         if (!registry.e) registry.a()
         // Restoring is refused once the owner is STARTED, and allowed only once.
         if (lifecycle.getLifecycle().currentState.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {

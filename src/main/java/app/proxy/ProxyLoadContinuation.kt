@@ -247,7 +247,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val position: app.lazy.LazyListScrollPosition = listState.scrollPosition
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
-                if ((position.b as MutableIntState).getIntValue() != index || (position.c as MutableIntState).getIntValue() != 0) {
+                if ((position.b as MutableIntState).getIntValue() != index || (position.scrollOffsetState as MutableIntState).getIntValue() != 0) {
                     val scrollNode: app.lazylayout.LazyLayoutItemAnimator = listState.itemAnimator
                     scrollNode.reset()
                     scrollNode.b = null

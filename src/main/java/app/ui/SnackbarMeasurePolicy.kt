@@ -24,9 +24,9 @@ class SnackbarMeasurePolicy : Measurer {
 
         // A missing action or dismiss action counts as 0 by 0.
         val actionWidth = action?.width ?: 0
-        val actionHeight = action?.b ?: 0
+        val actionHeight = action?.height ?: 0
         val dismissActionWidth = dismissAction?.width ?: 0
-        val dismissActionHeight = dismissAction?.b ?: 0
+        val dismissActionHeight = dismissAction?.height ?: 0
 
         // Additional end padding is required when there is no dismiss action.
         val lastActionEndPadding =
@@ -68,7 +68,7 @@ class SnackbarMeasurePolicy : Measurer {
                 max(actionHeight, dismissActionHeight)
             )
             // Text is centred, e.g. (48 - 20) / 2 = 14.
-            textTop = (snackbarHeight - textPlaceable.b) / 2
+            textTop = (snackbarHeight - textPlaceable.height) / 2
             // Align the action's first baseline with the text's first baseline.
             val actionBaseline = action?.get(measure.Baselines.a) ?: Int.MIN_VALUE
             actionTop = if (actionBaseline != Int.MIN_VALUE) {
@@ -82,17 +82,17 @@ class SnackbarMeasurePolicy : Measurer {
             textTop = graphics.DrawHelpers.roundToPx(SnackbarDimensions.b, scope) - firstBaseline
             snackbarHeight = max(
                 graphics.DrawHelpers.roundToPx(tokens.SnackbarTokens.twoLinesContainerHeight, scope),
-                textPlaceable.b + textTop
+                textPlaceable.height + textTop
             )
             actionTop = if (action != null) {
-                (snackbarHeight - action.b) / 2
+                (snackbarHeight - action.height) / 2
             } else {
                 0
             }
         }
         // The dismiss action is centred vertically in both layouts.
         val dismissActionTop = if (dismissAction != null) {
-            (snackbarHeight - dismissAction.b) / 2
+            (snackbarHeight - dismissAction.height) / 2
         } else {
             0
         }

@@ -64,7 +64,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                                             if ((slot and 0xffL) < 128L) {
                                                 // Element index is group * 8 + slotIndex, e.g. group
                                                 // 2, slot 3 gives element 19.
-                                                invalidated.a(elements[(group shl 3) + slotIndex] as SendChannel<*>)
+                                                invalidated.add(elements[(group shl 3) + slotIndex] as SendChannel<*>)
                                             }
                                             // Shift so the next slot's byte sits in the low 8 bits
                                             // for the test above.
@@ -84,7 +84,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                             }
                         } else {
                             // A single stored value is invalidated directly instead of walked.
-                            invalidated.a(value as SendChannel<*>)
+                            invalidated.add(value as SendChannel<*>)
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val composition = first as runtime.CompositionImpl
                 val readSet = second as collections.MutableScatterSet?
                 composition.recordWriteOf(argument)
-                readSet?.a(argument)
+                readSet?.add(argument)
                 Unit
             }
             5 -> {

@@ -129,7 +129,7 @@ class CoreMultiHolderTest {
         root.insertChild(0, kid)
         val dispatcher = MultiHolder(24)
         @Suppress("UNCHECKED_CAST") val queue = dispatcher.first as collections.MutableVector<TreeNode>
-        queue.b(kid); queue.b(root)
+        queue.add(kid); queue.add(root)
         dispatcher.flushEffects()
         assertEquals(listOf(1, 1, 1), listOf(a.calls, b.calls, c.calls))
         assertFalse(root.needsOnPositionedDispatch || kid.needsOnPositionedDispatch)

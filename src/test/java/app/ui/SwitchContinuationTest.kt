@@ -49,7 +49,7 @@ class SwitchContinuationTest {
 
     @Test fun snapshotInvalidationWalksOccupiedSlots() {
         val hits = mutableListOf<Any?>()
-        val tracker = snapshot.SnapshotFlowTracker().apply { invalidated = object : collections.MutableScatterSet() { override fun a(e: Any?) = hits.add(e) } }
+        val tracker = snapshot.SnapshotFlowTracker().apply { invalidated = object : collections.MutableScatterSet() { override fun add(e: Any?) = hits.add(e) } }
         val ch = List(24) { Channel<Int>(1) }
         tracker.b.entries["set"] = collections.MutableScatterSet().apply {
             metadata = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
