@@ -26,7 +26,7 @@ public class EnvelopeItem {
     }
 
     /** A client-report item for report. */
-    public static EnvelopeItem a(Serializer serializer, clientreport.ClientReport report) {
+    public static EnvelopeItem fromClientReport(Serializer serializer, clientreport.ClientReport report) {
         return new EnvelopeItem(new ItemHeader(ItemType.ClientReport), report);
     }
 }

@@ -2,7 +2,7 @@
 package motion;
 
 public final class TraversalKey {
-    public static final Object a = new Object();
+    public static final Object KEY = new Object();
 
     private TraversalKey() {
     }

@@ -10,7 +10,7 @@ public class SnapshotFlowTracker {
     /** Read objects to the subscriptions that read them. */
     public final ScopeMap b = new ScopeMap();
     /** Pending subscriptions. */
-    public final List<Object> c = new ArrayList<>();
+    public final List<Object> pendingSubscriptions = new ArrayList<>();
     /** Subscriptions to invalidate. */
     public collections.MutableScatterSet invalidated = new collections.MutableScatterSet();
 

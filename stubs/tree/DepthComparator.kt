@@ -6,7 +6,7 @@ import tree.TreeNode
 object DepthComparator {
     /** Orders layout nodes by depth, deepest first, then by identity hash. */
     @JvmField
-    val b: Comparator<Any?> = Comparator { x, y ->
+    val comparator: Comparator<Any?> = Comparator { x, y ->
         val first = x as TreeNode
         val second = y as TreeNode
         val byDepth = second.depth.compareTo(first.depth)

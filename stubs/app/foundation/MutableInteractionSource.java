@@ -3,7 +3,7 @@ package app.foundation;
 
 public class MutableInteractionSource {
     /** tryEmit. */
-    public boolean b(Object interaction) {
+    public boolean tryEmit(Object interaction) {
         return false;
     }
 }

@@ -25,12 +25,12 @@ public final class ComposeHost extends ModifierNode implements SemanticsModifier
     }
 
     /**
-     * W and g0 run the same traversal over TraversalKey.a, differing only in visitor codes 7 and 8.
+     * W and g0 run the same traversal over TraversalKey.KEY, differing only in visitor codes 7 and 8.
      */
     @Override
     public final void applySemantics(SemanticsPropertyReceiver sem) {
         MergedLambda visitor = new MergedLambda(7);
-        tree.DelegatableNodes.traverseDescendants(this, TraversalKey.a, visitor);
+        tree.DelegatableNodes.traverseDescendants(this, TraversalKey.KEY, visitor);
         content.getClass();
     }
 
@@ -42,7 +42,7 @@ public final class ComposeHost extends ModifierNode implements SemanticsModifier
     @Override
     public final void onDetach() {
         MergedLambda visitor = new MergedLambda(8);
-        tree.DelegatableNodes.traverseDescendants(this, TraversalKey.a, visitor);
+        tree.DelegatableNodes.traverseDescendants(this, TraversalKey.KEY, visitor);
     }
 
     public MergedLambda content;

@@ -664,7 +664,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                 modified.add(item as EnvelopeItem)
             }
             modified.add(
-                EnvelopeItem.a(
+                EnvelopeItem.fromClientReport(
                     state.serializer, snapshot
                 )
             )
@@ -735,7 +735,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         val total = bag.c
         Arrays.sort(
             stateOps, 0,
-            total, tree.DepthComparator.b
+            total, tree.DepthComparator.comparator
         )
         val size = bag.c
         @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             2 -> {
                 val tracker = first as snapshot.SnapshotFlowTracker
                 val scope = second as SendChannel<*>
-                tracker.c.add(snapshot.SnapshotFlowSubscription(argument, scope))
+                tracker.pendingSubscriptions.add(snapshot.SnapshotFlowSubscription(argument, scope))
                 Unit
             }
             3 -> {
@@ -126,7 +126,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             7 -> {
                 val source = first as app.foundation.MutableInteractionSource
                 val interaction = second as p.j_2
-                source.b(interaction)
+                source.tryEmit(interaction)
                 Unit
             }
             8 -> {
@@ -164,7 +164,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             12 -> {
                 val source = first as app.foundation.MutableInteractionSource
                 val interaction = second as p.h_2
-                source.b(interaction)
+                source.tryEmit(interaction)
                 Unit
             }
             13 -> {

@@ -224,7 +224,7 @@ class CoreMultiHolderTest {
         reports.recordLostEvent(99)
         reports.recordLostEnvelopes(0, MultiHolder(EnvelopeHeader(), arrayListOf(EnvelopeItem(null, null))))
         reports.restoreCounts(clientreport.ClientReport(null, listOf(clientreport.DiscardedEvent("nope", "error", 1L), clientreport.DiscardedEvent("queue_overflow", "nope", 1L))))
-        reports.recordLostEnvelope(0, EnvelopeItem.a(null, clientreport.ClientReport(null, listOf(clientreport.DiscardedEvent("queue_overflow", "error", null)))))
+        reports.recordLostEnvelope(0, EnvelopeItem.fromClientReport(null, clientreport.ClientReport(null, listOf(clientreport.DiscardedEvent("queue_overflow", "error", null)))))
         assertEquals(listOf("ERROR Unable to record lost event.", "ERROR Unable to record lost envelope item.",
             "ERROR Unable to restore counts from previous client report."), log.lines)
         val origin = MultiHolder(EnvelopeHeader(), arrayListOf())
