@@ -3,7 +3,7 @@ package measure;
 
 public final class Baselines {
     /** First baseline. */
-    public static final Object a = new Object();
+    public static final Object FIRST = new Object();
     /** Last baseline. */
     public static final Object LAST = new Object();
 

@@ -28,7 +28,7 @@ public final class SizedChild implements Measurable {
         Placeable placeable = new Placeable();
         placeable.width = Math.max(app.ui.unit.Constraints.minWidth(constraints), Math.min(width, app.ui.unit.Constraints.maxWidth(constraints)));
         placeable.height = height;
-        if (firstBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.a, firstBaseline);
+        if (firstBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.FIRST, firstBaseline);
         if (lastBaseline != Integer.MIN_VALUE) placeable.lines.put(Baselines.LAST, lastBaseline);
         measured = placeable;
         return placeable;

@@ -7,7 +7,7 @@ import runtime.RecomposerState;
 
 public class Recomposer {
     /** stateLock. */
-    public final Object c = new Object();
+    public final Object stateLock = new Object();
     /** closeCause. */
     public Throwable closeCause;
     /** state. */

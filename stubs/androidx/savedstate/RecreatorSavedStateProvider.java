@@ -20,7 +20,7 @@ public class RecreatorSavedStateProvider implements SavedStateProvider {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle saveState() {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("classes_to_restore", new ArrayList<>(classes));
         return bundle;

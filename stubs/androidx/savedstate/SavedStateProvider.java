@@ -5,5 +5,5 @@ import android.os.Bundle;
 
 public interface SavedStateProvider {
     /** The state to save. */
-    Bundle a();
+    Bundle saveState();
 }

@@ -4,7 +4,7 @@ package app.insets;
 public interface ComposeInsets {
     int a(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
 
-    int b(app.ui.unit.Density density);
+    int getTop(app.ui.unit.Density density);
 
     int getRight(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
 

@@ -18,8 +18,8 @@ public final class ExcludeInsets implements ComposeInsets {
     }
 
     @Override
-    public int b(app.ui.unit.Density density) {
-        return Math.max(0, included.b(density) - excluded.b(density));
+    public int getTop(app.ui.unit.Density density) {
+        return Math.max(0, included.getTop(density) - excluded.getTop(density));
     }
 
     @Override

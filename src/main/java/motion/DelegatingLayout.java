@@ -26,8 +26,8 @@ public final class DelegatingLayout implements ComposeInsets {
     }
 
     @Override
-    public final int b(app.ui.unit.Density density) {
-        return ((ComposeInsets) valueState.getValue()).b(density);
+    public final int getTop(app.ui.unit.Density density) {
+        return ((ComposeInsets) valueState.getValue()).getTop(density);
     }
 
     @Override

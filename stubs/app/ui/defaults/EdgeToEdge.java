@@ -7,7 +7,7 @@ public final class EdgeToEdge {
     /** Default navigation bar scrim in light mode. */
     public static final int a = 0xE6FFFFFF;
     /** Default navigation bar scrim in dark mode. */
-    public static final int b = 0x801B1B1B;
+    public static final int defaultDarkScrim = 0x801B1B1B;
     /** The edge-to-edge implementation for this API level, once chosen. */
     public static app.ui.defaults.EdgeToEdgeImpl impl;
 }

@@ -890,7 +890,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         }
         synchronized(registry.lock) {
             for ((key, value) in registry.keyToProviders) {
-                val state = value.a()
+                val state = value.saveState()
                 result.putBundle(key, state)
             }
         }

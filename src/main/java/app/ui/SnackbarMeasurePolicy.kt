@@ -47,7 +47,7 @@ class SnackbarMeasurePolicy : Measurer {
         }
         val textPlaceable = textMeasurable.measure(app.ui.unit.Constraints.a(constraints, 0, textWidth, 0, 9))
 
-        val firstBaseline = textPlaceable.get(measure.Baselines.a)
+        val firstBaseline = textPlaceable.get(measure.Baselines.FIRST)
         val lastBaseline = textPlaceable.get(measure.Baselines.LAST)
         // Dismiss action sits at the end and the action directly before it, e.g. 600 - 0 = 600 and
         // 600 - 100 = 500.
@@ -70,7 +70,7 @@ class SnackbarMeasurePolicy : Measurer {
             // Text is centred, e.g. (48 - 20) / 2 = 14.
             textTop = (snackbarHeight - textPlaceable.height) / 2
             // Align the action's first baseline with the text's first baseline.
-            val actionBaseline = action?.get(measure.Baselines.a) ?: Int.MIN_VALUE
+            val actionBaseline = action?.get(measure.Baselines.FIRST) ?: Int.MIN_VALUE
             actionTop = if (actionBaseline != Int.MIN_VALUE) {
                 // e.g. first baseline 15, textTop 14, action baseline 18 gives actionTop 11.
                 firstBaseline + textTop - actionBaseline

@@ -101,7 +101,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val recomposer = first as runtime.Recomposer
                 val cause = second as Throwable?
                 val nextCause = argument as Throwable?
-                synchronized(recomposer.c) {
+                synchronized(recomposer.stateLock) {
                     // The new cause is attached only when both causes exist and the new one is not
                     // a CancellationException.
                     if (cause != null && nextCause != null) {

@@ -79,7 +79,7 @@ public final class MainActivity extends ComponentActivity {
         MergedLambda statusDark = new MergedLambda(0);
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusDark);
         int navScrim = EdgeToEdge.a;
-        int navDarkScrim = EdgeToEdge.b;
+        int navDarkScrim = EdgeToEdge.defaultDarkScrim;
         MergedLambda navDark = new MergedLambda(0);
         SystemBarStyle navigationBarStyle = new SystemBarStyle(navScrim, navDarkScrim, navDark);
 
