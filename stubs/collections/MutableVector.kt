@@ -8,17 +8,17 @@ class MutableVector<T>(content: Array<out T?>) {
     var a: Array<Any?> = content as Array<Any?>
 
     @JvmField
-    var c: Int = 0
+    var size: Int = 0
 
     /** Appends [e]. */
     fun add(e: T) {
-        if (c == a.size) a = a.copyOf(maxOf(16, c * 2))
-        a[c++] = e
+        if (size == a.size) a = a.copyOf(maxOf(16, size * 2))
+        a[size++] = e
     }
 
     /** Removes every element. */
     fun clear() {
-        java.util.Arrays.fill(a, 0, c, null)
-        c = 0
+        java.util.Arrays.fill(a, 0, size, null)
+        size = 0
     }
 }

@@ -23,10 +23,10 @@ public final class DelegatableNodes {
 
     /** Pops the last node of stack; null when stack is null or empty. */
     public static tree.ModifierNode pop(collections.MutableVector stack) {
-        if (stack == null || stack.c == 0) {
+        if (stack == null || stack.size == 0) {
             return null;
         }
-        int last = --stack.c;
+        int last = --stack.size;
         tree.ModifierNode node = (tree.ModifierNode) stack.a[last];
         stack.a[last] = null;
         return node;

@@ -44,7 +44,7 @@ open class TreeNode : Releasable {
     var needsOnPositionedDispatch: Boolean = false
 
     /** The children as a vector (a copy). */
-    fun childVector(): collections.MutableVector<TreeNode> = collections.MutableVector(children.toTypedArray()).also { it.c = children.size }
+    fun childVector(): collections.MutableVector<TreeNode> = collections.MutableVector(children.toTypedArray()).also { it.size = children.size }
 
     fun insertChild(index: Int, node: TreeNode) {
         node.depth = depth + 1

@@ -5,7 +5,7 @@ public final class SnackbarDimensions {
     /** Container maximum width. */
     public static final float a = 600f;
     /** Height to the first baseline of two-line text. */
-    public static final float b = 30f;
+    public static final float heightToFirstLine = 30f;
     /** Text end spacing without a dismiss action. */
     public static final float textEndExtraSpacing = 8f;
 

@@ -248,7 +248,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             stateOp.needsOnPositionedDispatch = false
             val kids = stateOp.childVector()
             val slots = kids.a
-            val end = kids.c
+            val end = kids.size
             // Only the first c slots of the backing array are read.
             for (index in 0 until end) {
                 runEffects(slots[index] as TreeNode)
@@ -732,12 +732,12 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun flushEffects() {
         val bag = first as collections.MutableVector<*>
         val stateOps = bag.a
-        val total = bag.c
+        val total = bag.size
         Arrays.sort(
             stateOps, 0,
             total, tree.DepthComparator.comparator
         )
-        val size = bag.c
+        val size = bag.size
         @Suppress("UNCHECKED_CAST")
         var buf = second as Array<TreeNode?>?
         if (buf == null || buf.size < size) {

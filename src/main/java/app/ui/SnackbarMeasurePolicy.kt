@@ -78,8 +78,8 @@ class SnackbarMeasurePolicy : Measurer {
                 0
             }
         } else {
-            // The text is placed so its first baseline lands at SnackbarDimensions.b from the top.
-            textTop = graphics.DrawHelpers.roundToPx(SnackbarDimensions.b, scope) - firstBaseline
+            // The text is placed so its first baseline lands at SnackbarDimensions.heightToFirstLine from the top.
+            textTop = graphics.DrawHelpers.roundToPx(SnackbarDimensions.heightToFirstLine, scope) - firstBaseline
             snackbarHeight = max(
                 graphics.DrawHelpers.roundToPx(tokens.SnackbarTokens.twoLinesContainerHeight, scope),
                 textPlaceable.height + textTop

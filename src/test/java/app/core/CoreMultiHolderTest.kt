@@ -133,7 +133,7 @@ class CoreMultiHolderTest {
         dispatcher.flushEffects()
         assertEquals(listOf(1, 1, 1), listOf(a.calls, b.calls, c.calls))
         assertFalse(root.needsOnPositionedDispatch || kid.needsOnPositionedDispatch)
-        assertEquals(0, queue.c)
+        assertEquals(0, queue.size)
     }
 
     @Test

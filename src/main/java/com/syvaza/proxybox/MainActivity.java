@@ -78,7 +78,7 @@ public final class MainActivity extends ComponentActivity {
         // Configuración de barras del sistema
         MergedLambda statusDark = new MergedLambda(0);
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, statusDark);
-        int navScrim = EdgeToEdge.a;
+        int navScrim = EdgeToEdge.defaultLightScrim;
         int navDarkScrim = EdgeToEdge.defaultDarkScrim;
         MergedLambda navDark = new MergedLambda(0);
         SystemBarStyle navigationBarStyle = new SystemBarStyle(navScrim, navDarkScrim, navDark);
