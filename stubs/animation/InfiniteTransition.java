@@ -5,7 +5,7 @@ public class InfiniteTransition {
     /** The running animations. */
     public final Animations a = new Animations();
     /** refreshChildNeeded. */
-    public final runtime.MutableValue b = new runtime.MutableValue(false);
+    public final runtime.MutableValue refreshChildNeeded = new runtime.MutableValue(false);
 
     /** A list of animation states. */
     public static class Animations {

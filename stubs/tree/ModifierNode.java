@@ -3,7 +3,7 @@ package tree;
 
 public class ModifierNode extends tree.ChainEntry {
     /** kindSet. */
-    public int c;
+    public int kindSet;
     /** aggregateChildKindSet. */
     public int aggregateChildKindSet;
 

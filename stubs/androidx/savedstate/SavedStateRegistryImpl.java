@@ -27,7 +27,7 @@ public class SavedStateRegistryImpl {
     }
 
     /** Attaches the registry. */
-    public void a() {
+    public void performAttach() {
         e = true;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 
 public final class SnackbarDimensions {
     /** Container maximum width. */
-    public static final float a = 600f;
+    public static final float containerMaxWidth = 600f;
     /** Height to the first baseline of two-line text. */
     public static final float heightToFirstLine = 30f;
     /** Text end spacing without a dismiss action. */

@@ -198,7 +198,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                 if ((outerMost.aggregateChildKindSet and 0x100) != 0) {
                     var head: tree.ModifierNode? = outerMost
                     while (head != null) {
-                        if ((head.c and 0x100) != 0) {
+                        if ((head.kindSet and 0x100) != 0) {
                             // Visit every node of kind 0x100, expanding delegating nodes through a stack
                             var node: tree.ModifierNode? = head
                             var effects: collections.MutableVector<tree.ModifierNode>? = null
@@ -206,7 +206,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                                 if (node is tree.GlobalPositionAwareModifierNode) {
                                     // Bit 0x100 is passed to tree.DelegatableNodes.requireCoordinator as 256.
                                     node.onGloballyPositioned(tree.DelegatableNodes.requireCoordinator(node, 256))
-                                } else if ((node.c and 0x100) != 0 && node is tree.DelegatingNode) {
+                                } else if ((node.kindSet and 0x100) != 0 && node is tree.DelegatingNode) {
                                     // A delegating node is expanded into its children along p and
                                     // child. With exactly one matching child the walk moves straight
                                     // to it without using the stack. With more, the pending node
@@ -214,7 +214,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                                     var current: tree.ModifierNode? = node.delegate
                                     var count = 0
                                     while (current != null) {
-                                        if ((current.c and 0x100) != 0) {
+                                        if ((current.kindSet and 0x100) != 0) {
                                             count++
                                             if (count == 1) {
                                                 node = current
@@ -855,7 +855,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun restoreState(savedState: Bundle?) {
         val registry = first as androidx.savedstate.SavedStateRegistryImpl
         val lifecycle = registry.owner
-        if (!registry.e) registry.a()
+        if (!registry.e) registry.performAttach()
         // Restoring is refused once the owner is STARTED, and allowed only once.
         if (lifecycle.getLifecycle().currentState.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
             Preconditions.failState(

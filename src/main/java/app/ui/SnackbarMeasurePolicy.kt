@@ -12,10 +12,10 @@ class SnackbarMeasurePolicy : Measurer {
         measurables: List<measure.Measurable>,
         constraints: Long
     ): measure.MeasureResult {
-        // Width is the smaller of the maximum constraint width and SnackbarDimensions.a converted through scope.
+        // Width is the smaller of the maximum constraint width and SnackbarDimensions.containerMaxWidth converted through scope.
         val snackbarWidth = min(
             app.ui.unit.Constraints.maxWidth(constraints),
-            graphics.DrawHelpers.roundToPx(SnackbarDimensions.a, scope)
+            graphics.DrawHelpers.roundToPx(SnackbarDimensions.containerMaxWidth, scope)
         )
 
         val action = measurables.firstOrNull { measure.LayoutIds.layoutId(it) == "action" }?.measure(constraints)

@@ -120,7 +120,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val registry = first as animation.InfiniteTransition
                 val entry = second as animation.TransitionAnimationState
                 registry.a.add(entry)
-                registry.b.value = true
+                registry.refreshChildNeeded.value = true
                 runtime.DisposableEffectResult(0, registry, entry)
             }
             7 -> {

@@ -112,7 +112,7 @@ class CoreMultiHolderTest {
 
     private class Observer : tree.ModifierNode(), tree.GlobalPositionAwareModifierNode {
         var calls = 0
-        init { c = 0x100; aggregateChildKindSet = 0x100 }
+        init { kindSet = 0x100; aggregateChildKindSet = 0x100 }
         override fun onGloballyPositioned(coordinates: Any?) { calls++ }
     }
 
@@ -124,7 +124,7 @@ class CoreMultiHolderTest {
     fun positionedDispatchRunsOncePerObserver() {
         val a = Observer(); val b = Observer(); val c = Observer()
         a.child = b
-        val root = node(tree.DelegatingNode().apply { this.c = 0x100; aggregateChildKindSet = 0x100; delegate = a })
+        val root = node(tree.DelegatingNode().apply { this.kindSet = 0x100; aggregateChildKindSet = 0x100; delegate = a })
         val kid = node(c)
         root.insertChild(0, kid)
         val dispatcher = MultiHolder(24)
