@@ -3,7 +3,7 @@ package animation;
 
 public class InfiniteTransition {
     /** The running animations. */
-    public final Animations a = new Animations();
+    public final Animations animations = new Animations();
     /** refreshChildNeeded. */
     public final runtime.MutableValue refreshChildNeeded = new runtime.MutableValue(false);
 

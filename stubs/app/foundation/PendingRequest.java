@@ -2,7 +2,7 @@
 package app.foundation;
 
 public class PendingRequest {
-    public Deferred b;
+    public Deferred deferred;
 
     /** A deferred result. */
     public interface Deferred {

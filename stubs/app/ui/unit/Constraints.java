@@ -22,7 +22,7 @@ public final class Constraints {
     }
 
     /** copy(minWidth, maxWidth, minHeight); mask bits 0-2 keep those of constraints, and maxHeight is kept. */
-    public static long a(long constraints, int minWidth, int maxWidth, int minHeight, int mask) {
+    public static long copy(long constraints, int minWidth, int maxWidth, int minHeight, int mask) {
         return of((mask & 1) != 0 ? minWidth(constraints) : minWidth, (mask & 2) != 0 ? maxWidth(constraints) : maxWidth,
                 (mask & 4) != 0 ? (int) (constraints >>> 32 & 0xFFFF) : minHeight, (int) (constraints >>> 48));
     }

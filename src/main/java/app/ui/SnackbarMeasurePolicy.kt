@@ -45,7 +45,7 @@ class SnackbarMeasurePolicy : Measurer {
         if (textMeasurable == null) {
             throw NoSuchElementException("Collection contains no element matching the predicate.")
         }
-        val textPlaceable = textMeasurable.measure(app.ui.unit.Constraints.a(constraints, 0, textWidth, 0, 9))
+        val textPlaceable = textMeasurable.measure(app.ui.unit.Constraints.copy(constraints, 0, textWidth, 0, 9))
 
         val firstBaseline = textPlaceable.get(measure.Baselines.FIRST)
         val lastBaseline = textPlaceable.get(measure.Baselines.LAST)

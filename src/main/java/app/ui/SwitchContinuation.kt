@@ -119,7 +119,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             6 -> {
                 val registry = first as animation.InfiniteTransition
                 val entry = second as animation.TransitionAnimationState
-                registry.a.add(entry)
+                registry.animations.add(entry)
                 registry.refreshChildNeeded.value = true
                 runtime.DisposableEffectResult(0, registry, entry)
             }
@@ -253,9 +253,9 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 // fields are nulled so a second call completes nothing.
                 session?.close()
                 owner.session = null
-                val deferred = pending.b
+                val deferred = pending.deferred
                 deferred?.complete(result)
-                pending.b = null
+                pending.deferred = null
                 result
             }
             19 -> {

@@ -95,7 +95,7 @@ class SwitchContinuationTest {
         assertSame(insets, view.dispatchApplyWindowInsets(insets))
 
         val owner = app.foundation.SessionOwner().apply { session = app.foundation.SessionOwner.Session { calls += "close" } }
-        val pending = app.foundation.PendingRequest().apply { b = app.foundation.PendingRequest.Deferred { calls += "done $it" } }
+        val pending = app.foundation.PendingRequest().apply { deferred = app.foundation.PendingRequest.Deferred { calls += "done $it" } }
         run(18, owner, pending)
         run(18, owner, pending)
         assertEquals(listOf("attach", "close", "done kotlin.Unit"), calls)
