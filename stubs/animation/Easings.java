@@ -6,7 +6,7 @@ import animation.Easing;
 
 public final class Easings {
     /** FastOutSlowInEasing. */
-    public static final Easing a = new CubicBezierEasing(0.4f, 0f, 0.2f, 1f);
+    public static final Easing fastOutSlowInEasing = new CubicBezierEasing(0.4f, 0f, 0.2f, 1f);
 
     private Easings() {
     }

@@ -8,7 +8,7 @@ public final class SuspendingNodes {
     private SuspendingNodes() {}
 
     /** Suspends the caller; the node keeps its continuation until someone resumes it. */
-    public static Object a(app.foundation.SuspendingNode node, Object value, Continuation continuation) {
+    public static Object await(app.foundation.SuspendingNode node, Object value, Continuation continuation) {
         node.waiting = continuation;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }

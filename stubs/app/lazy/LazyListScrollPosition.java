@@ -5,14 +5,14 @@ import app.actions.MutableIntState;
 
 public class LazyListScrollPosition {
     /** The first visible item's index and scroll offset (app.actions.MutableIntState int states). */
-    public Object b = new MutableIntState();
+    public Object indexState = new MutableIntState();
     public Object scrollOffsetState = new MutableIntState();
     /** The key of the first visible item last seen. */
     public Object lastKnownFirstItemKey;
 
     /** Requests the position (index, offset). */
     public void requestPosition(int index, int offset) {
-        ((MutableIntState) b).value = index;
+        ((MutableIntState) indexState).value = index;
         ((MutableIntState) scrollOffsetState).value = offset;
     }
 }

@@ -14,7 +14,7 @@ public abstract class MotionSpecs {
         // specs share this easing, and linear uses 120.
         CubicBezierEasing emphasizedEasing = new CubicBezierEasing(0.4F, 0.0F,
                 0.6F, 1.0F);
-        linearSpec = new TweenSpec(120, Easings.a);
+        linearSpec = new TweenSpec(120, Easings.fastOutSlowInEasing);
         emphasizedSpec = new TweenSpec(150, emphasizedEasing);
         standardSpec = new TweenSpec(120, emphasizedEasing);
 

@@ -30,7 +30,7 @@ class MotionTest {
     @Test fun buttonElevationSpecs() {
         val specs = listOf(MotionSpecs.linearSpec, MotionSpecs.emphasizedSpec, MotionSpecs.standardSpec)
         assertEquals(listOf(120, 150, 120), specs.map { it.durationMillis })
-        assertSame(animation.Easings.a, specs[0].easing)
+        assertSame(animation.Easings.fastOutSlowInEasing, specs[0].easing)
         val easing = specs[1].easing as animation.CubicBezierEasing
         assertSame(easing, specs[2].easing)
         assertEquals(listOf(0.4f, 0f, 0.6f, 1f), listOf(easing.a, easing.b, easing.c, easing.d))

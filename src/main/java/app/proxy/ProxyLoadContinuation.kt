@@ -193,7 +193,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(value)
                     val node = target as SuspendingNode
                     this.label = 1
-                    if (app.foundation.SuspendingNodes.a(node, null, this) === suspended) {
+                    if (app.foundation.SuspendingNodes.await(node, null, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -247,7 +247,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val position: app.lazy.LazyListScrollPosition = listState.scrollPosition
                 // The pending scroll is cancelled only when the target differs from the current
                 // position (index, offset 0). Scrolling to the current spot keeps it.
-                if ((position.b as MutableIntState).getIntValue() != index || (position.scrollOffsetState as MutableIntState).getIntValue() != 0) {
+                if ((position.indexState as MutableIntState).getIntValue() != index || (position.scrollOffsetState as MutableIntState).getIntValue() != 0) {
                     val scrollNode: app.lazylayout.LazyLayoutItemAnimator = listState.itemAnimator
                     scrollNode.reset()
                     scrollNode.b = null

@@ -84,7 +84,7 @@ public class ProxyFragmentsTest {
 
         position.lastKnownFirstItemKey = "key";
         assertSame(Unit.INSTANCE, new ProxyLoadContinuation(state, 7, null).invoke(null, null));
-        assertEquals(7, ((MutableIntState) position.b).getIntValue());
+        assertEquals(7, ((MutableIntState) position.indexState).getIntValue());
         assertEquals(0, ((MutableIntState) position.scrollOffsetState).getIntValue());
         assertNull(state.itemAnimator.b);
         assertNull(position.lastKnownFirstItemKey);

@@ -42,7 +42,7 @@ class DefaultValueProviderTest {
         assertSame(TextAppearance.DEFAULT, dvp(14))
         assertTrue(listOf(19, 25, 27, 28, 29).all { dvp(it) == null })
         val list = dvp(26) as ScrollPosition
-        assertEquals(listOf(0, 0), listOf((list.scrollPosition.b as app.actions.MutableIntState).getIntValue(), (list.scrollPosition.scrollOffsetState as app.actions.MutableIntState).getIntValue()))
+        assertEquals(listOf(0, 0), listOf((list.scrollPosition.indexState as app.actions.MutableIntState).getIntValue(), (list.scrollPosition.scrollOffsetState as app.actions.MutableIntState).getIntValue()))
         assertNotSame((dvp(24) as SaveableRegistry).savedStates, (dvp(24) as SaveableRegistry).savedStates)
     }
 
