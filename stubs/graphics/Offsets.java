@@ -11,7 +11,7 @@ public final class Offsets {
     }
 
     /** An offset along one axis (1 horizontal, 2 vertical). */
-    public static long a(int axis, float value) {
+    public static long alongAxis(int axis, float value) {
         return axis == 1 ? pack(value, 0f) : pack(0f, value);
     }
 

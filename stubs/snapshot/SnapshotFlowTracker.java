@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class SnapshotFlowTracker {
     /** Read objects to the subscriptions that read them. */
-    public final ScopeMap b = new ScopeMap();
+    public final ScopeMap scopeMap = new ScopeMap();
     /** Pending subscriptions. */
     public final List<Object> pendingSubscriptions = new ArrayList<>();
     /** Subscriptions to invalidate. */

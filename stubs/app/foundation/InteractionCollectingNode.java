@@ -9,6 +9,6 @@ public class InteractionCollectingNode {
 
     /** The interaction source; a is its flow of interactions. */
     public static final class Source {
-        public coroutines.SharedFlowImpl a;
+        public coroutines.SharedFlowImpl interactions;
     }
 }

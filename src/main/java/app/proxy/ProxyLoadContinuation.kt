@@ -171,7 +171,7 @@ class ProxyLoadContinuation : lang.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val second = Ref.ObjectRef<Any?>()
                     val third = Ref.ObjectRef<Any?>()
                     val source = target as InteractionCollectingNode
-                    val interactions: coroutines.SharedFlowImpl = source.interactionSource.a
+                    val interactions: coroutines.SharedFlowImpl = source.interactionSource.interactions
                     val collector = app.foundation.InteractionCollector(first, second, third, source, 0)
                     this.label = 1
                     coroutines.SharedFlowImpl.collect(interactions, collector, this)

@@ -39,7 +39,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 // Only arguments contained in set lead to invalidation; every other argument is
                 // ignored.
                 if (set.contains(argument)) {
-                    val scopeMap = tracker.b
+                    val scopeMap = tracker.scopeMap
                     val invalidated = tracker.invalidated
                     val value = scopeMap.get(argument)
                     if (value != null) {
@@ -183,7 +183,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 dispatcher.a(
                     1,
                     graphics.Offsets.times(
-                        if (state.orientation == gestures.Orientation.Horizontal) graphics.Offsets.a(1, offset) else graphics.Offsets.a(2, offset),
+                        if (state.orientation == gestures.Orientation.Horizontal) graphics.Offsets.alongAxis(1, offset) else graphics.Offsets.alongAxis(2, offset),
                         direction
                     )
                 )

@@ -102,11 +102,11 @@ public class ProxyFragmentsTest {
     @Test
     public void interactionCollectRunsOverTheFlowUntilCancelled() {
         app.foundation.InteractionCollectingNode node = new app.foundation.InteractionCollectingNode();
-        node.interactionSource.a = new coroutines.SharedFlowImpl();
+        node.interactionSource.interactions = new coroutines.SharedFlowImpl();
         CompletableJob job = JobKt.Job(null);
         Done done = new Done(job);
         assertSame(SUSPENDED, new ProxyLoadContinuation(node, null, 1).invoke(null, done));
-        node.interactionSource.a.flow.tryEmit("press");
+        node.interactionSource.interactions.flow.tryEmit("press");
         assertEquals("press", node.last);
         assertNull(done.result);
         job.cancel((java.util.concurrent.CancellationException) null);

@@ -51,12 +51,12 @@ class SwitchContinuationTest {
         val hits = mutableListOf<Any?>()
         val tracker = snapshot.SnapshotFlowTracker().apply { invalidated = object : collections.MutableScatterSet() { override fun add(e: Any?) = hits.add(e) } }
         val ch = List(24) { Channel<Int>(1) }
-        tracker.b.entries["set"] = collections.MutableScatterSet().apply {
+        tracker.scopeMap.entries["set"] = collections.MutableScatterSet().apply {
             metadata = longArrayOf(0x8080808022FE8001UL.toLong(), 0x8080808080808080UL.toLong(), 0x0506808080808080, -1)
             elements = ch.toTypedArray()
         }
-        tracker.b.entries["one"] = ch[5]
-        tracker.b.entries["other"] = ch[6]
+        tracker.scopeMap.entries["one"] = ch[5]
+        tracker.scopeMap.entries["other"] = ch[6]
         for (arg in listOf("set", "one", "other")) run(3, setOf("set", "one"), tracker, arg)
         assertEquals(listOf(ch[0], ch[3], ch[22], ch[5]), hits)
     }
