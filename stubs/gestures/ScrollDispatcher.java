@@ -3,7 +3,7 @@ package gestures;
 
 public class ScrollDispatcher {
     /** dispatchScroll(source, delta). */
-    public Object a(int source, long delta) {
+    public Object dispatchScroll(int source, long delta) {
         return null;
     }
 }

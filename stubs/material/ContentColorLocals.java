@@ -5,7 +5,7 @@ import graphics.ColorValue;
 import runtime.LocalKey;
 
 public final class ContentColorLocals {
-    public static final LocalKey a = new LocalKey(() -> ColorValue.BLACK);
+    public static final LocalKey LocalContentColor = new LocalKey(() -> ColorValue.BLACK);
 
     private ContentColorLocals() {
     }

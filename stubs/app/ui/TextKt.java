@@ -24,7 +24,7 @@ public final class TextKt {
 
     /**
      * A TextView. Bits of defaults follow Material's parameter order: bit 2 set (or 16L) means the
-     * content colour (material.ContentColorLocals.a), bit 4 the default 14sp size, bit 6 the normal weight; fontSize is
+     * content colour (material.ContentColorLocals.LocalContentColor), bit 4 the default 14sp size, bit 6 the normal weight; fontSize is
      * a packed sp value (app.util.UiHelpers.sp).
      */
     public static void Text(String text, Modifier modifier, long color, long fontSize, Weight fontWeight, long letterSpacing,
@@ -45,7 +45,7 @@ public final class TextKt {
 
     /** The content colour provided here (LocalContentColor), packed. */
     public static long contentColor(Composer composer) {
-        Object value = composer.consume(material.ContentColorLocals.a);
+        Object value = composer.consume(material.ContentColorLocals.LocalContentColor);
         return value instanceof ColorValue ? ((ColorValue) value).value : (Long) value;
     }
 }

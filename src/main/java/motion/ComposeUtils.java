@@ -42,7 +42,7 @@ public abstract class ComposeUtils {
             TextAppearance merged = ((TextAppearance) composer.consume(styleLocal)).c(style);
 
             ProvidedValue[] pList = new ProvidedValue[2];
-            pList[0] = material.ContentColorLocals.a.provides(new ColorValue(timeMillis));
+            pList[0] = material.ContentColorLocals.LocalContentColor.provides(new ColorValue(timeMillis));
             pList[1] = styleLocal.provides(merged);
 
             ComposerHelpers.provide(pList, containerColorLightModerate, composer, 56);

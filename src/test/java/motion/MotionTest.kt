@@ -20,7 +20,7 @@ class MotionTest {
         val color = 0xFF112233L shl 32
         var seen = listOf<Any?>()
         val content = ComposableLambda(0, true, { c: Any?, _: Any? ->
-            seen = listOf((c as Composer).consume(material.ContentColorLocals.a).let { (it as ColorValue).value }, c.consume(TextKt.LocalTextStyle))
+            seen = listOf((c as Composer).consume(material.ContentColorLocals.LocalContentColor).let { (it as ColorValue).value }, c.consume(TextKt.LocalTextStyle))
         })
         Composer(FrameLayout(RuntimeEnvironment.getApplication()),
             { c: Any?, _: Any? -> ComposeUtils.renderContent(color, style, content, c as Composer, 0) }, emptyMap()).compose()

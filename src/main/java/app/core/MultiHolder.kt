@@ -537,7 +537,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         else (
             runtime.CompositionTraceBuilder.buildTrace(
                 reader, name, length,
-                reader.parentAnchor(reader.b, length)
+                reader.parentAnchor(reader.groups, length)
             ) + fallback
         )
     }

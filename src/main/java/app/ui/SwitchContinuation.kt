@@ -180,7 +180,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 // delta.b reverses the sign of the dispatched value.
                 val direction = if (delta.b) -1.0f else 1.0f
                 val offset = delta.a
-                dispatcher.a(
+                dispatcher.dispatchScroll(
                     1,
                     graphics.Offsets.times(
                         if (state.orientation == gestures.Orientation.Horizontal) graphics.Offsets.alongAxis(1, offset) else graphics.Offsets.alongAxis(2, offset),

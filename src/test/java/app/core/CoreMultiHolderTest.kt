@@ -186,7 +186,7 @@ class CoreMultiHolderTest {
             override fun traceForGroup(group: Int?) = listOf("p")
             override fun h() = true
         }
-        val reader = runtime.SlotReader().apply { currentGroup = 2; b = intArrayOf(9, 9, 7) }
+        val reader = runtime.SlotReader().apply { currentGroup = 2; groups = intArrayOf(9, 9, 7) }
         val context = MultiHolder(0, parent, reader)
         assertEquals(listOf(2, 7, "p"), context.traceForGroup(5))
         reader.currentGroup = -1

@@ -36,7 +36,7 @@ class SwitchContinuationTest {
 
         val sent = mutableListOf<Float>()
         val dispatcher = object : gestures.ScrollDispatcher() {
-            override fun a(source: Int, delta: Long): Any? = sent.addAll(listOf(Float.fromBits((delta shr 32).toInt()), Float.fromBits(delta.toInt())))
+            override fun dispatchScroll(source: Int, delta: Long): Any? = sent.addAll(listOf(Float.fromBits((delta shr 32).toInt()), Float.fromBits(delta.toInt())))
         }
         run(14, dispatcher, gestures.ScrollingLogic().apply { orientation = gestures.Orientation.Horizontal }, gestures.ScrollDeltaEvent().apply { a = 5f; b = true })
         run(14, dispatcher, gestures.ScrollingLogic(), gestures.ScrollDeltaEvent().apply { a = 2f })
