@@ -5,20 +5,20 @@ package collections
 class MutableVector<T>(content: Array<out T?>) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    var a: Array<Any?> = content as Array<Any?>
+    var content: Array<Any?> = content as Array<Any?>
 
     @JvmField
     var size: Int = 0
 
     /** Appends [e]. */
     fun add(e: T) {
-        if (size == a.size) a = a.copyOf(maxOf(16, size * 2))
-        a[size++] = e
+        if (size == content.size) content = content.copyOf(maxOf(16, size * 2))
+        content[size++] = e
     }
 
     /** Removes every element. */
     fun clear() {
-        java.util.Arrays.fill(a, 0, size, null)
+        java.util.Arrays.fill(content, 0, size, null)
         size = 0
     }
 }

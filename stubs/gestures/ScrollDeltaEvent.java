@@ -4,5 +4,5 @@ package gestures;
 public class ScrollDeltaEvent {
     public float a;
     /** reverseDirection. */
-    public boolean b;
+    public boolean reverseDirection;
 }

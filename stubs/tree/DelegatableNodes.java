@@ -27,8 +27,8 @@ public final class DelegatableNodes {
             return null;
         }
         int last = --stack.size;
-        tree.ModifierNode node = (tree.ModifierNode) stack.a[last];
-        stack.a[last] = null;
+        tree.ModifierNode node = (tree.ModifierNode) stack.content[last];
+        stack.content[last] = null;
         return node;
     }
 }

@@ -2,7 +2,7 @@
 package app.insets;
 
 public interface ComposeInsets {
-    int a(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
+    int getLeft(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection);
 
     int getTop(app.ui.unit.Density density);
 

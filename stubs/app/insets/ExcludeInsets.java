@@ -13,8 +13,8 @@ public final class ExcludeInsets implements ComposeInsets {
     }
 
     @Override
-    public int a(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
-        return Math.max(0, included.a(density, layoutDirection) - excluded.a(density, layoutDirection));
+    public int getLeft(app.ui.unit.Density density, app.ui.unit.LayoutDirection layoutDirection) {
+        return Math.max(0, included.getLeft(density, layoutDirection) - excluded.getLeft(density, layoutDirection));
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class DelegatingLayout implements ComposeInsets {
     }
 
     @Override
-    public final int a(app.ui.unit.Density density, LayoutDirection l) {
-        return ((ComposeInsets) valueState.getValue()).a(density, l);
+    public final int getLeft(app.ui.unit.Density density, LayoutDirection l) {
+        return ((ComposeInsets) valueState.getValue()).getLeft(density, l);
     }
 
     @Override

@@ -247,7 +247,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             }
             stateOp.needsOnPositionedDispatch = false
             val kids = stateOp.childVector()
-            val slots = kids.a
+            val slots = kids.content
             val end = kids.size
             // Only the first c slots of the backing array are read.
             for (index in 0 until end) {
@@ -731,7 +731,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
      */
     fun flushEffects() {
         val bag = first as collections.MutableVector<*>
-        val stateOps = bag.a
+        val stateOps = bag.content
         val total = bag.size
         Arrays.sort(
             stateOps, 0,
@@ -746,7 +746,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
         }
         second = null
         for (index in 0 until size) {
-            buf[index] = bag.a[index] as TreeNode?
+            buf[index] = bag.content[index] as TreeNode?
         }
         bag.clear()
         // Runs in reverse of the sorted order.

@@ -178,7 +178,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val state = second as gestures.ScrollingLogic
                 val delta = argument as gestures.ScrollDeltaEvent
                 // delta.b reverses the sign of the dispatched value.
-                val direction = if (delta.b) -1.0f else 1.0f
+                val direction = if (delta.reverseDirection) -1.0f else 1.0f
                 val offset = delta.a
                 dispatcher.dispatchScroll(
                     1,

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 class SwitchContinuationTest {
     private fun run(case: Int, a: Any?, b: Any?, arg: Any? = null) = SwitchContinuation(case, a, b).invoke(arg)
     private fun sides(l: Int, t: Int, r: Int, b: Int) = object : app.insets.ComposeInsets {
-        override fun a(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = l
+        override fun getLeft(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = l
         override fun getTop(d: app.ui.unit.Density?) = t
         override fun getRight(d: app.ui.unit.Density?, dir: app.ui.unit.LayoutDirection?) = r
         override fun getBottom(d: app.ui.unit.Density?) = b
@@ -24,7 +24,7 @@ class SwitchContinuationTest {
     @Test fun insetsPlacementAndScrollDeltas() {
         val layout = motion.DelegatingLayout(sides(0, 0, 0, 0))
         run(0, layout, sides(10, 20, 30, 40), sides(5, 25, 30, 1))
-        assertEquals(listOf(5, 0, 0, 39), listOf(layout.a(null, null), layout.getTop(null), layout.getRight(null, null), layout.getBottom(null)))
+        assertEquals(listOf(5, 0, 0, 39), listOf(layout.getLeft(null, null), layout.getTop(null), layout.getRight(null, null), layout.getBottom(null)))
 
         val node = app.ui.layout.OffsetNode().apply { x = 3.4f; y = 5.6f; rtlAware = true }
         val placed = measure.Placeable().apply { width = 10 }
@@ -38,7 +38,7 @@ class SwitchContinuationTest {
         val dispatcher = object : gestures.ScrollDispatcher() {
             override fun dispatchScroll(source: Int, delta: Long): Any? = sent.addAll(listOf(Float.fromBits((delta shr 32).toInt()), Float.fromBits(delta.toInt())))
         }
-        run(14, dispatcher, gestures.ScrollingLogic().apply { orientation = gestures.Orientation.Horizontal }, gestures.ScrollDeltaEvent().apply { a = 5f; b = true })
+        run(14, dispatcher, gestures.ScrollingLogic().apply { orientation = gestures.Orientation.Horizontal }, gestures.ScrollDeltaEvent().apply { a = 5f; reverseDirection = true })
         run(14, dispatcher, gestures.ScrollingLogic(), gestures.ScrollDeltaEvent().apply { a = 2f })
         assertEquals(listOf(-5f, -0f, 0f, 2f), sent)
         val acc = gestures.ScrollAccumulator().apply { pending = 2.5f }
