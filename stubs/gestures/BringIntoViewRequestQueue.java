@@ -4,7 +4,7 @@ package gestures;
 import gestures.BringIntoViewRequest;
 
 public class BringIntoViewRequestQueue {
-    public final Requests a = new Requests();
+    public final Requests requests = new Requests();
 
     /** The pending requests. */
     public static class Requests {

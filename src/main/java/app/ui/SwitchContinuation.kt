@@ -170,7 +170,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
             13 -> {
                 val owner = first as gestures.BringIntoViewRequestQueue
                 val request = second as gestures.BringIntoViewRequest
-                owner.a.remove(request)
+                owner.requests.remove(request)
                 Unit
             }
             14 -> {
