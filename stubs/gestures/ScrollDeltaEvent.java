@@ -2,7 +2,7 @@
 package gestures;
 
 public class ScrollDeltaEvent {
-    public float a;
+    public float delta;
     /** reverseDirection. */
     public boolean reverseDirection;
 }

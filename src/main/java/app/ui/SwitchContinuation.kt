@@ -179,7 +179,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val delta = argument as gestures.ScrollDeltaEvent
                 // delta.b reverses the sign of the dispatched value.
                 val direction = if (delta.reverseDirection) -1.0f else 1.0f
-                val offset = delta.a
+                val offset = delta.delta
                 dispatcher.dispatchScroll(
                     1,
                     graphics.Offsets.times(

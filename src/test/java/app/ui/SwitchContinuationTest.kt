@@ -38,8 +38,8 @@ class SwitchContinuationTest {
         val dispatcher = object : gestures.ScrollDispatcher() {
             override fun dispatchScroll(source: Int, delta: Long): Any? = sent.addAll(listOf(Float.fromBits((delta shr 32).toInt()), Float.fromBits(delta.toInt())))
         }
-        run(14, dispatcher, gestures.ScrollingLogic().apply { orientation = gestures.Orientation.Horizontal }, gestures.ScrollDeltaEvent().apply { a = 5f; reverseDirection = true })
-        run(14, dispatcher, gestures.ScrollingLogic(), gestures.ScrollDeltaEvent().apply { a = 2f })
+        run(14, dispatcher, gestures.ScrollingLogic().apply { orientation = gestures.Orientation.Horizontal }, gestures.ScrollDeltaEvent().apply { delta = 5f; reverseDirection = true })
+        run(14, dispatcher, gestures.ScrollingLogic(), gestures.ScrollDeltaEvent().apply { delta = 2f })
         assertEquals(listOf(-5f, -0f, 0f, 2f), sent)
         val acc = gestures.ScrollAccumulator().apply { pending = 2.5f }
         var got: Any? = null
