@@ -6,12 +6,12 @@ import java.util.Arrays;
 public class MutableObjectIntMap {
     private Object[] keys = new Object[0];
     /** Values by slot index. */
-    public int[] c = new int[0];
+    public int[] values = new int[0];
 
     /** Clears the map. */
     public void clear() {
         keys = new Object[0];
-        c = new int[0];
+        values = new int[0];
     }
 
     /** The slot index of key, or -1. */
@@ -28,9 +28,9 @@ public class MutableObjectIntMap {
         if (slot < 0) {
             slot = keys.length;
             keys = Arrays.copyOf(keys, slot + 1);
-            c = Arrays.copyOf(c, slot + 1);
+            values = Arrays.copyOf(values, slot + 1);
             keys[slot] = key;
         }
-        c[slot] = value;
+        values[slot] = value;
     }
 }

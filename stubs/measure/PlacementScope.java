@@ -9,11 +9,11 @@ public class PlacementScope implements app.ui.unit.Density {
 
     /** placeRelative: x is mirrored in a right-to-left scope. */
     public static void placeRelative(PlacementScope scope, Placeable placeable, int x, int y) {
-        g(scope, placeable, scope.layoutDirection == app.ui.unit.LayoutDirection.Rtl ? scope.parentWidth - placeable.width - x : x, y);
+        place(scope, placeable, scope.layoutDirection == app.ui.unit.LayoutDirection.Rtl ? scope.parentWidth - placeable.width - x : x, y);
     }
 
     /** place. */
-    public static void g(PlacementScope scope, Placeable placeable, int x, int y) {
+    public static void place(PlacementScope scope, Placeable placeable, int x, int y) {
         placeable.x = x;
         placeable.y = y;
     }

@@ -14,7 +14,7 @@ public class SavedStateRegistryImpl {
     /** Providers by key. */
     public final Map<String, androidx.savedstate.SavedStateProvider> keyToProviders = new LinkedHashMap<>();
     /** Attached. */
-    public boolean e;
+    public boolean attached;
     /** Restored state not yet consumed. */
     public Bundle restoredState;
     /** Restored. */
@@ -28,6 +28,6 @@ public class SavedStateRegistryImpl {
 
     /** Attaches the registry. */
     public void performAttach() {
-        e = true;
+        attached = true;
     }
 }

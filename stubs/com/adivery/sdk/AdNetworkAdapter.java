@@ -20,7 +20,7 @@ public abstract class AdNetworkAdapter {
     public final void start(Context context, JSONObject config) {
         this.context = context;
         this.config = config;
-        j();
+        initialize();
     }
 
     public JSONObject getConfig() {
@@ -41,7 +41,7 @@ public abstract class AdNetworkAdapter {
 
     public abstract void setGdpr(boolean gdpr);
 
-    public abstract void j();
+    public abstract void initialize();
 
     public abstract String getAdUnitKey(String unitId, AdParams.a_2 adType);
 

@@ -611,7 +611,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
             val element = elements[index]
             val key = (first as app.lazylayout.LazyLayoutItemContentFactory).getContentType(element)
             val slot = counts.findKeyIndex(key)
-            var count = if (slot >= 0) counts.c[slot] else 0
+            var count = if (slot >= 0) counts.values[slot] else 0
             // Keeps the first 7 elements per converted key in link order and removes later ones.
             // For example, the 8th element whose key has count 7 is removed.
             if (count == 7) {
@@ -855,7 +855,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
     fun restoreState(savedState: Bundle?) {
         val registry = first as androidx.savedstate.SavedStateRegistryImpl
         val lifecycle = registry.owner
-        if (!registry.e) registry.performAttach()
+        if (!registry.attached) registry.performAttach()
         // Restoring is refused once the owner is STARTED, and allowed only once.
         if (lifecycle.getLifecycle().currentState.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
             Preconditions.failState(

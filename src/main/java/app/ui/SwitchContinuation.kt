@@ -215,7 +215,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                         graphics.DrawHelpers.roundToPx(node.y, placementScope)
                     )
                 } else {
-                    measure.PlacementScope.g(
+                    measure.PlacementScope.place(
                         placementScope,
                         placeable,
                         graphics.DrawHelpers.roundToPx(x, placementScope),

@@ -69,7 +69,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public void j() {
+    public void initialize() {
         getConfig().optBoolean("local");
         String appId = getConfig().optString("app_id");
         // optString returns "" for a missing key, so an absent or empty app_id stops here, before
