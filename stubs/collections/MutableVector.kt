@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's MutableVector.
 package collections
 
-/** A growable array: [a] holds the elements, the first [c] of them are in use. */
+/** A growable array: [content] holds the elements, the first [size] of them are in use. */
 class MutableVector<T>(content: Array<out T?>) {
     @Suppress("UNCHECKED_CAST")
     @JvmField

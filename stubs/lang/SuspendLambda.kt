@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * A suspend lambda of [arity] parameters that resumes [completion] when its body ends. [k] makes a
- * fresh copy bound to a completion; [m] runs the body from its current step with the last result.
+ * A suspend lambda of [arity] parameters that resumes [completion] when its body ends. [create] makes a
+ * fresh copy bound to a completion; [invokeSuspend] runs the body from its current step with the last result.
  */
 abstract class SuspendLambda(
     @JvmField val arity: Int,

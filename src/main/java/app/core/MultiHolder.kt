@@ -239,7 +239,7 @@ class MultiHolder : runtime.CancellableHandle, MatchCallback, runtime.Compositio
                                 node = tree.DelegatableNodes.pop(effects)
                             }
                         }
-                        // Stops once head.d lacks bit 0x100, the same test used to enter the walk.
+                        // Stops once head.aggregateChildKindSet lacks bit 0x100, the same test used to enter the walk.
                         if ((head.aggregateChildKindSet and 0x100) == 0) break
                         head = head.child
                     }

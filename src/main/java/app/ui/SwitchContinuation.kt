@@ -4,7 +4,6 @@ import android.view.View
 
 import com.adivery.sdk.AdShower
 import com.adivery.sdk.AdNetworkAdapter
-import com.adivery.sdk.AdNetworkAdapter.b as G0b
 
 import java.util.concurrent.CancellationException
 
@@ -25,7 +24,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 holder.valueState.value = app.insets.ExcludeInsets(base, argument as app.insets.ComposeInsets)
                 Unit
             }
-            1 -> G0b.a(first as AdNetworkAdapter, second as G0b, argument as AdShower)
+            1 -> AdNetworkAdapter.b.a(first as AdNetworkAdapter, second as AdNetworkAdapter.b, argument as AdShower)
             2 -> {
                 val tracker = first as snapshot.SnapshotFlowTracker
                 val scope = second as SendChannel<*>
@@ -177,7 +176,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val dispatcher = first as gestures.ScrollDispatcher
                 val state = second as gestures.ScrollingLogic
                 val delta = argument as gestures.ScrollDeltaEvent
-                // delta.b reverses the sign of the dispatched value.
+                // delta.reverseDirection reverses the sign of the dispatched value.
                 val direction = if (delta.reverseDirection) -1.0f else 1.0f
                 val offset = delta.delta
                 dispatcher.dispatchScroll(
@@ -205,7 +204,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val placementScope = argument as measure.PlacementScope
                 val rtlAware = node.rtlAware
                 val x = node.x
-                // node.s selects measure.PlacementScope.placeRelative over measure.PlacementScope.g; both get the same converted
+                // node.rtlAware selects measure.PlacementScope.placeRelative over measure.PlacementScope.place; both get the same converted
                 // coordinates.
                 if (rtlAware) {
                     measure.PlacementScope.placeRelative(
