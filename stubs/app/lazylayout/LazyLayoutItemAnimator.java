@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's pending scroll request holder (declaration only).
+// Stand-in for Compose foundation's lazy-layout item animator, reset when a scroll moves the list (declaration only).
 package app.lazylayout;
 
 public class LazyLayoutItemAnimator {

@@ -5,7 +5,7 @@ public final class TextAppearance {
     public static final TextAppearance DEFAULT = new TextAppearance();
 
     /** Merges other over this style; this plain style sets nothing itself, so other wins when given. */
-    public TextAppearance c(TextAppearance other) {
+    public TextAppearance merge(TextAppearance other) {
         return other == null ? this : other;
     }
 }

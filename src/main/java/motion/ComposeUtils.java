@@ -39,7 +39,7 @@ public abstract class ComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             LocalKey styleLocal = TextKt.LocalTextStyle;
             // The given style is merged onto the style currently provided, not used alone.
-            TextAppearance merged = ((TextAppearance) composer.consume(styleLocal)).c(style);
+            TextAppearance merged = ((TextAppearance) composer.consume(styleLocal)).merge(style);
 
             ProvidedValue[] pList = new ProvidedValue[2];
             pList[0] = material.ContentColorLocals.LocalContentColor.provides(new ColorValue(timeMillis));

@@ -228,7 +228,7 @@ class SwitchContinuation(val caseIndex: Int, val first: Any?, val second: Any?) 
                 val view = second as View
                 val listener = holder.insetsListener
                 // The listener is registered only for the first holder count; later calls just
-                // increment t.
+                // increment accessors.
                 if (holder.accessors == 0) {
                     // read but not used
                     app.insets.WindowInsetsAnimationCompat.a

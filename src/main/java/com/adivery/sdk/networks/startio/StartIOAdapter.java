@@ -5,7 +5,6 @@ import android.content.Context;
 import com.adivery.sdk.AdiveryCallback;
 import com.adivery.sdk.AdiveryRewardedCallback;
 import com.adivery.sdk.AdNetworkAdapter;
-import com.adivery.sdk.Supplier;
 import com.adivery.sdk.DeferredResult;
 import com.adivery.sdk.InterstitialAdLoader;
 import com.adivery.sdk.RewardedAdLoader;
@@ -41,7 +40,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     @Override
     public DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx) {
         // None of the arguments are read, so every call returns the same kind of result.
-        return DeferredResult.fromSupplier((Supplier) new callbacks.SupplierLambda(16));
+        return DeferredResult.fromSupplier(new callbacks.SupplierLambda(16));
     }
 
     @Override
