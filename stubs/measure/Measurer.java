@@ -3,7 +3,7 @@ package measure;
 
 public interface Measurer {
     /** measure(scope, measurables, constraints); the View-based layouts do not call it. */
-    default measure.MeasureResult b(measure.MeasureScope scope, java.util.List<measure.Measurable> measurables, long constraints) {
+    default measure.MeasureResult measure(measure.MeasureScope scope, java.util.List<measure.Measurable> measurables, long constraints) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.math.min
 // Lays out the snackbar text, the optional action and the optional dismiss action in one row.
 class SnackbarMeasurePolicy : Measurer {
 
-    override fun b(
+    override fun measure(
         scope: measure.MeasureScope,
         measurables: List<measure.Measurable>,
         constraints: Long

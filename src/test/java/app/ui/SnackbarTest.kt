@@ -9,7 +9,7 @@ import measure.SizedChild
 class SnackbarTest {
     private val none = Int.MIN_VALUE
     private fun layout(maxWidth: Int, vararg children: SizedChild): List<Int> {
-        val result = SnackbarMeasurePolicy().b(object : measure.MeasureScope {}, children.toList(), Constraints.of(0, maxWidth, 0, 1000))
+        val result = SnackbarMeasurePolicy().measure(object : measure.MeasureScope {}, children.toList(), Constraints.of(0, maxWidth, 0, 1000))
         result.placeChildren()
         return listOf(result.width, result.height) + children.flatMap { with(it.measured) { listOf(width, x, y) } }
     }
@@ -37,7 +37,7 @@ class SnackbarTest {
 
     @Test fun errorPaths() {
         val e = assertThrows(NoSuchElementException::class.java) {
-            SnackbarMeasurePolicy().b(object : measure.MeasureScope {}, listOf(SizedChild("action", 1, 1, none, none)), Constraints.of(0, 100, 0, 100))
+            SnackbarMeasurePolicy().measure(object : measure.MeasureScope {}, listOf(SizedChild("action", 1, 1, none, none)), Constraints.of(0, 100, 0, 100))
         }
         assertEquals("Collection contains no element matching the predicate.", e.message)
     }
