@@ -49,7 +49,7 @@ class DefaultValueProviderTest {
     @Test fun immCleanerReflectsTheHiddenFields() {
         val cleaner = dvp(0) as FieldImmCleaner
         assertEquals(listOf("mH", "mServedView", "mNextServedView"),
-            listOf(cleaner.h, cleaner.servedView, cleaner.nextServedView).map { it.name })
+            listOf(cleaner.handler, cleaner.servedView, cleaner.nextServedView).map { it.name })
     }
 
     @Test fun errorPaths() {
