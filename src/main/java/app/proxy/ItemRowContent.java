@@ -45,12 +45,11 @@ public final class ItemRowContent implements Function2 {
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         IntervalList intervals = itemProvider.intervalContent.intervals;
-                        int i = index;
                         // Looks up the interval that contains the absolute index.
-                        Interval interval = intervals.get(i);
+                        Interval interval = intervals.get(index);
                         // The item lambda receives the position inside its interval. Example: an
                         // interval starting at 5 and index 7 gives localIndex 2.
-                        int localIndex = i - interval.startIndex;
+                        int localIndex = index - interval.startIndex;
                         ((ComposableLambda) interval.value.item).invoke(itemProvider.itemScope, localIndex, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
