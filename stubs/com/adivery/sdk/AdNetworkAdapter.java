@@ -35,7 +35,7 @@ public abstract class AdNetworkAdapter {
         return name;
     }
 
-    public abstract DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx);
+    public abstract DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.AdOptions options, int positionIdx);
 
     public abstract RewardedAdLoader getRewardedLoader();
 
@@ -43,7 +43,7 @@ public abstract class AdNetworkAdapter {
 
     public abstract void initialize();
 
-    public abstract String getAdUnitKey(String unitId, AdParams.a_2 adType);
+    public abstract String getAdUnitKey(String unitId, AdParams.AdType adType);
 
     public abstract InterstitialAdLoader getInterstitialLoader();
 

@@ -2,9 +2,9 @@
 package com.adivery.sdk;
 
 public final class AdParams {
-    public static final class a_2 {
+    public static final class AdType {
     }
 
-    public static final class b_2 {
+    public static final class AdOptions {
     }
 }

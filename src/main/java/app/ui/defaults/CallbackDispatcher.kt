@@ -120,7 +120,7 @@ class CallbackDispatcher : OnInsetsListener, Consumer, Function, Supplier, WithS
     }
 
     override fun get(): Any? = when (selector) {
-        7 -> AdiveryAdapter.a(target as com.adivery.sdk.AdParams.b_2)
+        7 -> AdiveryAdapter.a(target as com.adivery.sdk.AdParams.AdOptions)
         else -> r0_2.a(target as r0_2)
     }
 

@@ -5,7 +5,7 @@ import com.adivery.sdk.e2_2;
 import com.adivery.sdk.AdParams;
 
 public final class AdiveryAdapter {
-    public static Object a(AdParams.b_2 options) {
+    public static Object a(AdParams.AdOptions options) {
         return null;
     }
 

@@ -26,19 +26,19 @@ public final class StartIOAdapter extends AdNetworkAdapter {
         super("StartIO", "com.startapp.sdk.adsbase.StartAppSDK");
     }
 
-    public static AdParams.b_2 getDefaultOptions() {
+    public static AdParams.AdOptions getDefaultOptions() {
         return defaultOptions();
     }
 
     /**
      * Always returns null, so getDefaultOptions also always yields null.
      */
-    private static final AdParams.b_2 defaultOptions() {
+    private static final AdParams.AdOptions defaultOptions() {
         return null;
     }
 
     @Override
-    public DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.b_2 options, int positionIdx) {
+    public DeferredResult a(Context appContext, v_2 uc, String unitId, String template, AdParams.AdOptions options, int positionIdx) {
         // None of the arguments are read, so every call returns the same kind of result.
         return DeferredResult.fromSupplier(new callbacks.SupplierLambda(16));
     }
@@ -84,7 +84,7 @@ public final class StartIOAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public String getAdUnitKey(String unitId, AdParams.a_2 adType) {
+    public String getAdUnitKey(String unitId, AdParams.AdType adType) {
         // The key is the unit id with a prefix. For example, unit "abc" gives "startIO:abc".
         return "startIO:".concat(unitId);
     }
