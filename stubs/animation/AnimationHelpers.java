@@ -2,8 +2,6 @@
 package animation;
 
 import kotlin.coroutines.Continuation;
-import animation.Animatable;
-import animation.SpringSpec;
 
 public final class AnimationHelpers {
     private AnimationHelpers() {}

@@ -1,8 +1,6 @@
 // Stand-in for Compose animation's CubicBezierEasing.
 package animation;
 
-import animation.Easing;
-
 public final class CubicBezierEasing implements Easing {
     public final float a;
     public final float b;

@@ -1,8 +1,6 @@
 // Stand-in for Compose animation's TweenSpec.
 package animation;
 
-import animation.Easing;
-
 public final class TweenSpec {
     public final int durationMillis;
     public final Easing easing;

@@ -3,8 +3,6 @@ package clientreport
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
-import clientreport.DiscardReason
-import clientreport.ClientReportKey
 
 /** Lost-event counters, one per (discard reason, data category) pair, all starting at 0. */
 class AtomicClientReportStorage(kind: Int) {

@@ -3,7 +3,6 @@ package clientreport;
 
 import java.util.Date;
 import java.util.List;
-import clientreport.DiscardedEvent;
 
 public class ClientReport {
     public final Date timestamp;

@@ -1,8 +1,6 @@
 // Stand-in for emoji2's TypefaceEmojiSpan.
 package emoji;
 
-import emoji.GlyphEntry;
-
 public class TypefaceEmojiSpan {
     public TypefaceEmojiSpan(GlyphEntry entry) {
     }

@@ -2,9 +2,7 @@
 package envelope;
 
 import serial.Serializer;
-import envelope.ItemHeader;
 import protocol.Transaction;
-import envelope.ItemType;
 
 public class EnvelopeItem {
     public final ItemHeader header;

@@ -1,8 +1,6 @@
 // Stand-in for the error-reporting SDK's envelope item header.
 package envelope;
 
-import envelope.ItemType;
-
 public class ItemHeader {
     /** The item type. */
     public final ItemType type;

@@ -1,8 +1,6 @@
 // Stand-in for Compose foundation's bring-into-view request owner.
 package gestures;
 
-import gestures.BringIntoViewRequest;
-
 public class BringIntoViewRequestQueue {
     public final Requests requests = new Requests();
 

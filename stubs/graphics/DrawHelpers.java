@@ -1,8 +1,6 @@
 // Stand-in for Compose ui's graphics helpers (roundToPx, drawPath with defaults).
 package graphics;
 
-import graphics.Path;
-
 public final class DrawHelpers {
     private DrawHelpers() {
     }

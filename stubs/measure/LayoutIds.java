@@ -1,8 +1,6 @@
 // Stand-in for Compose ui's layoutId accessor.
 package measure;
 
-import measure.Measurable;
-
 public final class LayoutIds {
     private LayoutIds() {
     }

@@ -1,8 +1,6 @@
 // Stand-in for Compose ui's Measurable.
 package measure;
 
-import measure.Placeable;
-
 public interface Measurable {
     /** Measures with the given constraints. */
     Placeable measure(long constraints);

@@ -2,7 +2,6 @@
 package measure;
 
 import kotlin.jvm.functions.Function1;
-import measure.PlacementScope;
 
 public class MeasureResult {
     public final int width;

@@ -1,8 +1,6 @@
 // Stand-in for Compose ui's Placeable.PlacementScope.
 package measure;
 
-import measure.Placeable;
-
 public class PlacementScope implements app.ui.unit.Density {
     public app.ui.unit.LayoutDirection layoutDirection = app.ui.unit.LayoutDirection.Ltr;
     public int parentWidth;

@@ -1,10 +1,6 @@
 // Stand-in for a Compose ui child of fixed size: a Measurable with a layoutId and its baselines.
 package measure;
 
-import measure.Baselines;
-import measure.Measurable;
-import measure.Placeable;
-
 public final class SizedChild implements Measurable {
     public final Object layoutId;
     public final int width;

@@ -1,8 +1,6 @@
 // Stand-in for the error-reporting SDK's thread record.
 package protocol;
 
-import protocol.FrameList;
-
 public class ThreadRecord {
     /** Thread id. */
     public Long id;

@@ -3,7 +3,6 @@ package runtime;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import runtime.RecomposerState;
 
 public class Recomposer {
     /** stateLock. */

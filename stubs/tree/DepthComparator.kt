@@ -1,8 +1,6 @@
 // Stand-in for Compose ui's DepthSortedSet comparator.
 package tree
 
-import tree.TreeNode
-
 object DepthComparator {
     /** Orders layout nodes by depth, deepest first, then by identity hash. */
     @JvmField

@@ -8,7 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.core.MultiHolder;
-import androidx.savedstate.SavedStateProvider;
 
 public class RecreatorSavedStateProvider implements SavedStateProvider {
     /** Names of the classes to recreate. */

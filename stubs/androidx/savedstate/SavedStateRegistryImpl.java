@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import androidx.savedstate.Owner;
 
 public class SavedStateRegistryImpl {
     public final Owner owner;

@@ -4,7 +4,6 @@ package app.foundation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.foundation.InteractionCollectingNode;
 
 public class InteractionCollector implements FlowCollector<Object> {
     private final InteractionCollectingNode source;

@@ -1,8 +1,6 @@
 // Stand-in for Compose foundation's ExcludeInsets: each side of a minus b, at least 0.
 package app.insets;
 
-import app.insets.ComposeInsets;
-
 public final class ExcludeInsets implements ComposeInsets {
     public final ComposeInsets included;
     public final ComposeInsets excluded;

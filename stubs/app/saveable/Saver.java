@@ -1,8 +1,6 @@
 // Stand-in for Compose runtime's Saver.
 package app.saveable;
 
-import app.saveable.SaverScope;
-
 public interface Saver {
     Object save(SaverScope scope, Object value);
 

@@ -1,8 +1,6 @@
 // Stand-in for Compose text's PlatformTextStyle.
 package app.text;
 
-import app.text.PlatformParagraphStyle;
-
 public final class PlatformTextStyle {
     public final PlatformParagraphStyle paragraphStyle;
 

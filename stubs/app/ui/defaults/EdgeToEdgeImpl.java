@@ -5,8 +5,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.ui.defaults.SystemBarStyle;
-
 /** Lays the window out edge to edge and colours the system bars with their scrims. */
 public abstract class EdgeToEdgeImpl {
     public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
